@@ -1,0 +1,7 @@
+package com.bravilor.common.base;
+
+public interface BaseView {
+
+    void onComplete();
+
+}

@@ -1,0 +1,24 @@
+package com.bravilor.smarttown.composition.communityserve.contract;
+
+import com.bravilor.common.base.BaseView;
+import com.bravilor.smarttown.sellermodule.entities.PersonResumBean;
+
+import java.util.List;
+
+public interface PersonResumeContract {
+
+  interface View extends BaseView {
+
+    /**
+     * Resumes arrive as PersonResumBean lists for both the first and further loads.
+     */
+    void showResumes(List<PersonResumBean> dataPages);
+
+    void showLoading();
+
+    void showMoreResumes(List<PersonResumBean> dataPages);
+
+    void hideLoading();
+  }
+
+}

@@ -1,0 +1,19 @@
+package com.bravilor.smarttown.composition.communityserve.contract;
+
+import com.bravilor.common.base.BaseView;
+import com.bravilor.smarttown.sellermodule.entities.PositionBean;
+
+import java.util.List;
+
+/**
+ * Callbacks the position screen uses for position lists and loading state.
+ */
+public interface PositionContract {
+
+    interface View extends BaseView{
+        void showPositions(List<PositionBean> positions);
+        void showMorePositions(List<PositionBean> positions);
+        void showLoading();
+        void hideLoading();
+    }
+}

@@ -1,0 +1,24 @@
+package com.bravilor.smarttown.composition.communityserve.contract;
+
+import com.bravilor.common.base.BaseView;
+import com.bravilor.smarttown.sellermodule.entities.PositionBean;
+
+import java.util.List;
+
+/**
+ * Mirrors PositionContract.View's position callbacks; the two are separate types and not
+ * interchangeable.
+ */
+public interface PositionListContract {
+
+  interface View extends BaseView {
+
+    void showPositions(List<PositionBean> dataPages);
+
+    void showLoading();
+
+    void showMorePositions(List<PositionBean> dataPages);
+
+    void hideLoading();
+  }
+}

@@ -1,0 +1,24 @@
+package com.bravilor.smarttown.composition.communityyellowpage.view;
+
+import com.bravilor.common.base.BaseView;
+import com.bravilor.smarttown.entities.PageListBean;
+
+import java.util.List;
+
+public interface PageListContract {
+    interface View2 extends BaseView {
+
+        /**
+         * 初始化数据
+         */
+        void showPageList(List<PageListBean> data);
+        void showToast(String msg);
+        void showEmptyState();
+        void appendPageList(List<PageListBean> data);
+        void showLoadError(String message);
+        void hideRefresh();
+        void showMessage(String msg);
+
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.bravilor.smarttown.composition.login;
+
+import com.bravilor.common.base.BaseView;
+
+public interface LoginContract {
+    interface LoginView extends BaseView{
+
+        void registerNetworkReceiver();
+
+        void hideLoading();
+
+        void showLoginError(int what);
+
+        void showServiceUpgrading();
+    }
+}

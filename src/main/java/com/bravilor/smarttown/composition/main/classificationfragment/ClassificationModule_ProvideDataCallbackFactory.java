@@ -1,0 +1,20 @@
+package com.bravilor.smarttown.composition.main.classificationfragment;
+
+public final class ClassificationModule_ProvideDataCallbackFactory implements a.a.b_2<ClassificationContract.DataCallback> {
+  private final ClassificationModule module;
+
+  public ClassificationModule_ProvideDataCallbackFactory(ClassificationModule module) {  
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public ClassificationContract.DataCallback get() {  
+    return a.a.d.a(
+        module.getDataCallback(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static a.a.b_2<ClassificationContract.DataCallback> create(ClassificationModule module) {  
+    return new ClassificationModule_ProvideDataCallbackFactory(module);
+  }
+}

@@ -1,0 +1,22 @@
+package com.bravilor.smarttown.composition.main.classificationfragment;
+
+import com.bravilor.common.model.BaseDataManager;
+
+public final class ClassificationModule_ProvideDataManagerFactory implements a.a.b_2<BaseDataManager> {
+  private final ClassificationModule module;
+
+  public ClassificationModule_ProvideDataManagerFactory(ClassificationModule module) {  
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public BaseDataManager get() {  
+    return a.a.d.a(
+        module.getDataManager(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static a.a.b_2<BaseDataManager> create(ClassificationModule module) {  
+    return new ClassificationModule_ProvideDataManagerFactory(module);
+  }
+}

@@ -1,0 +1,33 @@
+package com.bravilor.smarttown.composition.me.contract;
+
+import com.bravilor.common.base.BaseView;
+import com.bravilor.smarttown.entities.ComplaintsListBean;
+
+import java.util.List;
+
+/**
+ * Groups the view callbacks used by the complaints list screen.
+ */
+public interface ComplaintsContract {
+
+    interface ComplaintsView extends BaseView {
+
+        /**
+         * Replaces the shown list; appendComplaints adds a further page instead.
+         */
+        void showComplaints(List<ComplaintsListBean.DataBean> complaints);
+
+        void showMessage(String message);
+
+        void showLoading();
+
+        void appendComplaints(List<ComplaintsListBean.DataBean> complaints);
+
+        void showError(String error);
+
+        /**
+         * Reports the outcome of a delete, separately from showError.
+         */
+        void showDeleteResult(String message);
+    }
+}

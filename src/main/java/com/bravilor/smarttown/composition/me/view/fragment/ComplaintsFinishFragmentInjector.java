@@ -1,0 +1,35 @@
+package com.bravilor.smarttown.composition.me.view.fragment;
+
+import com.bravilor.smarttown.composition.me.presenter.ComplaintsPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector that sets the presenter field. Each call takes a value from the
+ * provider, so the provider's scope decides whether presenters are shared.
+ */
+public final class ComplaintsFinishFragmentInjector implements MembersInjector<ComplaintsFinishFragment> {
+
+  private final Provider<ComplaintsPresenter> presenterProvider;
+
+  public ComplaintsFinishFragmentInjector(Provider<ComplaintsPresenter> presenterProvider) {
+    // The assert runs only when assertions are enabled.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(ComplaintsFinishFragment instance) {
+    // A null instance fails fast instead of silently injecting nothing.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.get();
+  }
+
+  public static MembersInjector<ComplaintsFinishFragment> create(Provider<ComplaintsPresenter> presenterProvider) {
+    return new ComplaintsFinishFragmentInjector(presenterProvider);
+  }
+}

@@ -1,0 +1,9 @@
+package com.bravilor.smarttown.composition.socialserve.contract;
+
+import com.bravilor.common.base.BaseView;
+
+/**
+ * Adds nothing to BaseView; ProductPresenter uses it as its view type.
+ */
+public interface ProductView extends BaseView {
+}

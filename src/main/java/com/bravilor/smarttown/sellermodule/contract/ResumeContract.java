@@ -1,0 +1,21 @@
+package com.bravilor.smarttown.sellermodule.contract;
+
+import com.bravilor.common.base.BaseView;
+import com.bravilor.smarttown.sellermodule.entities.PersonResumBean;
+
+import java.util.List;
+
+public interface ResumeContract {
+    interface ResumeView extends BaseView {
+        /**
+         * Resume list view; showNoData is a separate call alongside showResumes.
+         */
+        void showResumes(List<PersonResumBean> resumes);
+
+        void registerNetworkReceiver();
+
+        void finishLoading();
+
+        void showNoData();
+    }
+}

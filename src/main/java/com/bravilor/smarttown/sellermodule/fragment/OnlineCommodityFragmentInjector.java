@@ -1,0 +1,32 @@
+package com.bravilor.smarttown.sellermodule.fragment;
+
+import a.a_2;
+
+import com.bravilor.smarttown.sellermodule.presenter.CommodityPresenter;
+
+import javax.inject.Provider;
+
+public final class OnlineCommodityFragmentInjector implements a_2<OnlineCommodityFragment> {
+  private final Provider<CommodityPresenter> provider;
+
+  public OnlineCommodityFragmentInjector(Provider<CommodityPresenter> provider) {
+    // This check runs only when assertions are enabled. Otherwise a null provider fails later, at
+    // the first get().
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  public static a_2<OnlineCommodityFragment> create(Provider<CommodityPresenter> provider) {
+    return new OnlineCommodityFragmentInjector(provider);
+  }
+
+  @Override
+  public void a(OnlineCommodityFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The presenter field receives whatever the provider returns at the time of this call. A null
+    // instance is rejected before it.
+    instance.presenter = provider.get();
+  }
+}

@@ -1,0 +1,33 @@
+package com.bravilor.smarttown.sellermodule.fragment;
+
+import a.a_2;
+
+import com.bravilor.smarttown.sellermodule.presenter.TrainPresenter;
+
+import javax.inject.Provider;
+
+public final class SellerTrainFragmentInjector implements a_2<SellerTrainFragment> {
+  private final Provider<TrainPresenter> provider;
+
+  public SellerTrainFragmentInjector(Provider<TrainPresenter> provider) {
+    // This check runs only when assertions are enabled. Otherwise a null provider fails later, at
+    // the first get().
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  public static a_2<SellerTrainFragment> create(Provider<TrainPresenter> provider) {
+    return new SellerTrainFragmentInjector(provider);
+  }
+
+  @Override
+  public void a(SellerTrainFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each injectAndLoad call reaches here and overwrites the fragment's presenter with the
+    // provider's current result.
+    instance.presenter = provider.get();
+
+  }
+}

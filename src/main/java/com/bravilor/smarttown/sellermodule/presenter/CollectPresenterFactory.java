@@ -1,0 +1,43 @@
+package com.bravilor.smarttown.sellermodule.presenter;
+
+import com.bravilor.common.model.BaseDataManager;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a CollectPresenter from the data manager provider and then runs member injection on it.
+ * Each get() call returns a new instance.
+ */
+public final class CollectPresenterFactory implements Factory {
+    private final MembersInjector<CollectPresenter> membersInjector;
+    private final Provider<BaseDataManager> dataManagerProvider;
+
+    @Override
+    public Object get() {
+        return newInstance();
+    }
+
+    public CollectPresenterFactory(MembersInjector<CollectPresenter> membersInjector, Provider<BaseDataManager> dataManagerProvider) {
+        // These asserts fire only when assertions are enabled. Otherwise null arguments are stored
+        // as given.
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert dataManagerProvider != null;
+        this.dataManagerProvider = dataManagerProvider;
+    }
+
+    public CollectPresenter newInstance() {
+        return MembersInjectors.injectMembers(
+                membersInjector, new CollectPresenter(dataManagerProvider.get()));
+    }
+
+    public static Factory<CollectPresenter> create(
+            MembersInjector<CollectPresenter> membersInjector,
+            Provider<BaseDataManager> dataManagerProvider) {
+        return new CollectPresenterFactory(membersInjector, dataManagerProvider);
+    }
+}

@@ -1,0 +1,142 @@
+package com.bravilor.smarttown.sellermodule.presenter;
+
+import com.bravilor.common.base.BasePresenter;
+import com.bravilor.common.base.observer.BaseObserver;
+import com.bravilor.common.model.BaseDataManager;
+import com.bravilor.common.model.http.HttpResponse;
+import com.bravilor.smarttown.sellermodule.contract.CompanyContract;
+import com.bravilor.smarttown.sellermodule.entities.CanpanyBean;
+import com.bravilor.smarttown.sellermodule.entities.CanpanyReturnBean;
+import com.bravilor.smarttown.sellermodule.module.MainApiService;
+
+import customerview.ImagePicker;
+
+import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Presenter for the company profile screen. It loads the stored company record and submits edits,
+ * and reports each outcome to the attached CompanyView.
+ */
+public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView> {
+    BaseDataManager dataManager;
+
+    @Inject
+    public CompanyPresenter(BaseDataManager dataManager) {
+        this.dataManager = dataManager;
+    }
+
+    /**
+     * Fetches the company record with the current user token. A zero response code with data shows
+     * the record. Any other code, or a transport failure, only hides the loading indicator. A zero
+     * code with null data leaves the view unchanged.
+     */
+    public void loadCompanyInfo() {
+        addDisposable(dataManager.httpConnection(MainApiService.class, "getCanpanyInfo",
+                new BaseObserver<HttpResponse<CanpanyReturnBean>>(context) {
+                    @Override
+                    public void onFailure(Throwable e) {
+                        getView().hideLoading();
+                    }
+
+                    @Override
+                    public void onTokenExpired() {
+
+                    }
+
+                    @Override
+                    public void onSuccess(HttpResponse<CanpanyReturnBean> result) {
+                        if (result.response == 0) {
+                            if (result.data != null) {
+                                getView().showCompany(result.data);
+                            }
+                        } else {
+                            getView().hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                }, dataManager.getUserToken()));
+    }
+
+    /**
+     * Delegates to ImagePicker with the data manager and this presenter; the given callback
+     * receives the upload outcome.
+     */
+    public void pickHeaderIcon(String filePath, ImagePicker.UploadCallback callback) {
+        ImagePicker.pickHeaderIcon(dataManager, this, filePath, callback);
+    }
+
+    /**
+     * Sends the bean's fields under "params" next to an empty "log" object. A null field leaves
+     * its key out, because JSONObject.put with a null value removes the key.
+     */
+    public void uploadCompany(CanpanyBean bean) {
+        JSONObject mJSONObject = new JSONObject();
+        JSONObject params2 = new JSONObject();
+        JSONObject log2 = new JSONObject();
+        try {
+            params2.put("COMPANY_TYPE", bean.getCOMPANY_TYPE());
+            params2.put("TRADE_TYPE", bean.getTRADE_TYPE());
+            params2.put("CATEGORY", bean.getCATEGORY());
+            params2.put("COMPANY_NAME", bean.getCOMPANY_NAME());
+            params2.put("COMPANY_ADDRESS", bean.getCOMPANY_ADDRESS());
+            params2.put("LINKMAN", bean.getLINKMAN());
+            params2.put("TEL", bean.getTEL());
+            params2.put("EMAIL", bean.getEMAIL());
+            params2.put("CARD_ID", bean.getCARD_ID());
+            params2.put("BUSINESS_LICENCE", bean.getBUSINESS_LICENCE());
+            params2.put("COMPANY_IMAGE", bean.getCOMPANY_IMAGE());
+            params2.put("LON", bean.getLON());
+            params2.put("LAT", bean.getLAT());
+
+            // The request envelope is {"log": {}, "params": {...}}, the same shape the other
+            // presenters here build.
+            mJSONObject.put("log", log2);
+            mJSONObject.put("params", params2);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // This endpoint takes an application/json request body rather than a JSON string argument.
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), mJSONObject.toString());
+        addDisposable(dataManager.httpConnection(MainApiService.class, "upLoadConpany",
+                new BaseObserver<HttpResponse<Object>>(context) {
+                    @Override
+                    public void onFailure(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onTokenExpired() {
+                        getView().showError("token错误，上传失败");
+                    }
+
+                    @Override
+                    public void onSuccess(HttpResponse<Object> result) {
+                        // Only a zero response code counts as saved. Both outcomes pass their
+                        // message text through showError and then report the flag through
+                        // showSaveResult.
+                        if (result != null && result.response == 0) {
+                            getView().showError("提交成功");
+                            getView().showSaveResult(true);
+                        } else {
+                            getView().showError("提交失败" + result.msg);
+                            getView().showSaveResult(false);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                }, dataManager.getUserToken(), body));
+    }
+}

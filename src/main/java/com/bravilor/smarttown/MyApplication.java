@@ -13,13 +13,13 @@ import com.baidu.mapapi.SDKInitializer;
 import com.blankj.utilcode.util.Utils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.huawei.android.hms.agent.HMSAgent;
-import com.previewlibrary.b_2;
+import com.previewlibrary.ZoomMediaLoader;
 import com.tencent.smtt.sdk.QbSdk;
-import com.bravilor.common.AppContextHolder;
+import com.bravilor.common.AppComponentHolder;
 import com.bravilor.common.base.CommonApplication;
 import com.bravilor.common.model.BaseDataManager;
 import com.bravilor.smarttown.common.AppInitHelper;
-import com.bravilor.smarttown.composition.util.CompositionUtil;
+import com.bravilor.smarttown.composition.util.LocationHelper;
 import com.bravilor.smarttown.entities.CommunityInfo;
 import com.bravilor.smarttown.entities.UserBean;
 import com.bravilor.smarttown.entities.UserInfo;
@@ -53,7 +53,7 @@ public class MyApplication extends CommonApplication {
         return getCurrentUser();
     }
 
-    public CompositionUtil compositionUtil;
+    public LocationHelper compositionUtil;
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
@@ -66,8 +66,8 @@ public class MyApplication extends CommonApplication {
     public void onCreate() {
         super.onCreate();
 
-        // b_2 图片预览库
-        b_2.a().a(new GlideImageLoader());
+        // 图片预览库
+        ZoomMediaLoader.getInstance().init(new GlideImageLoader());
 
         // 初始化ARouter
         ARouter.init(this);
@@ -79,11 +79,11 @@ public class MyApplication extends CommonApplication {
         Fresco.initialize(this);
         // getUserId2 falls back to this holder's context, so it has to be set before that fallback
         // is used.
-        AppContextHolder.init(this);
+        AppComponentHolder.init(this);
         AppInitHelper.getInstance().init(this);
 
         // compositionUtil stays null until this point.
-        compositionUtil = new CompositionUtil(getApplicationContext());
+        compositionUtil = new LocationHelper(getApplicationContext());
 
         //百度地图初始化
         SDKInitializer.initialize(getApplicationContext());
@@ -188,6 +188,6 @@ public class MyApplication extends CommonApplication {
     public static String getUserId2() {
         // The stored userId is returned whenever setUser has run, even if that id is null. The
         // BaseDataManager value is read only before the first setUser.
-        return getUserBean() != null&&getUserBean().getUserInfo()!=null ? getUserBean().getUserInfo().userId : BaseDataManager.getInstance(AppContextHolder.getInstance().getContext()).getUserId();
+        return getUserBean() != null&&getUserBean().getUserInfo()!=null ? getUserBean().getUserInfo().userId : BaseDataManager.getInstance(AppComponentHolder.getInstance().getContext()).getUserId();
     }
 }

@@ -94,14 +94,14 @@ public class HttpHelper {
         if (StringUtils.isEmpty(ss))
             return new Retrofit.Builder()
                     .client(httpClient)
-                    .baseUrl("http://203.0.113.10:1336/")
+                    .baseUrl(System.getProperty("smarttown.api.url", "http://203.0.113.10:1336/"))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         else
             return new Retrofit.Builder()
                     .client(httpClient)
-                    .baseUrl("http://203.0.113.10:2012/")
+                    .baseUrl(System.getProperty("smarttown.upload.url", "http://203.0.113.10:2012/"))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

@@ -13,9 +13,9 @@ public class UrlBuilder {
         if (!TextUtils.isEmpty(url) && !Uri.parse(url).isAbsolute()) {
             //直接构造成绝对地址
             if (url.startsWith("/")) {
-                url = "http://203.0.113.10:8080/" + url.substring(1);
+                url = System.getProperty("smarttown.file.url", "http://203.0.113.10:8080/") + url.substring(1);
             } else {
-                url = "http://203.0.113.10:8080/" + url;
+                url = System.getProperty("smarttown.file.url", "http://203.0.113.10:8080/") + url;
             }
         }
         return url;

@@ -10,8 +10,8 @@ import javax.inject.Provider;
  * Each get() creates a new AutoLoginPresenter from the data manager and Context providers. It then
  * passes the presenter, with membersInjector, to a.a.c.a.
  */
-public final class AutoLoginPresenter_Factory implements a.a.b_2<AutoLoginPresenter> {
-  private final a.a_2<AutoLoginPresenter> membersInjector;
+public final class AutoLoginPresenter_Factory implements dagger.internal.Factory<AutoLoginPresenter> {
+  private final dagger.MembersInjector<AutoLoginPresenter> membersInjector;
 
   private final Provider<BaseDataManager> dataManagerProvider;
 
@@ -21,7 +21,7 @@ public final class AutoLoginPresenter_Factory implements a.a.b_2<AutoLoginPresen
    * The arguments are checked only by asserts, which do not run unless assertions are enabled.
    */
   public AutoLoginPresenter_Factory(
-      a.a_2<AutoLoginPresenter> membersInjector,
+      dagger.MembersInjector<AutoLoginPresenter> membersInjector,
       Provider<BaseDataManager> dataManagerProvider,
       Provider<Context> contextProvider) {  
     assert membersInjector != null;
@@ -34,13 +34,13 @@ public final class AutoLoginPresenter_Factory implements a.a.b_2<AutoLoginPresen
 
   @Override
   public AutoLoginPresenter get() {  
-    return a.a.c.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector,
         new AutoLoginPresenter(dataManagerProvider.get(), contextProvider.get()));
   }
 
-  public static a.a.b_2<AutoLoginPresenter> create(
-      a.a_2<AutoLoginPresenter> membersInjector,
+  public static dagger.internal.Factory<AutoLoginPresenter> create(
+      dagger.MembersInjector<AutoLoginPresenter> membersInjector,
       Provider<BaseDataManager> dataManagerProvider,
       Provider<Context> contextProvider) {  
     return new AutoLoginPresenter_Factory(membersInjector, dataManagerProvider, contextProvider);

@@ -7,15 +7,15 @@ import javax.inject.Provider;
 /**
  * Builds a MainPresenter from the data manager provider. Every get() call creates a new instance.
  */
-public final class MainDataFactory implements a.a.b_2<MainPresenter> {
-  private final a.a_2<MainPresenter> membersInjector;
+public final class MainDataFactory implements dagger.internal.Factory<MainPresenter> {
+  private final dagger.MembersInjector<MainPresenter> membersInjector;
 
   private final Provider<BaseDataManager> dataManagerProvider;
 
   /**
    * The null checks are asserts, so they only run when assertions are enabled.
    */
-  public MainDataFactory(a.a_2<MainPresenter> membersInjector, Provider<BaseDataManager> dataManagerProvider) {  
+  public MainDataFactory(dagger.MembersInjector<MainPresenter> membersInjector, Provider<BaseDataManager> dataManagerProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert dataManagerProvider != null;
@@ -24,12 +24,12 @@ public final class MainDataFactory implements a.a.b_2<MainPresenter> {
 
   @Override
   public MainPresenter get() {  
-    return a.a.c.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new MainPresenter(dataManagerProvider.get()));
   }
 
-  public static a.a.b_2<MainPresenter> create(
-      a.a_2<MainPresenter> membersInjector, Provider<BaseDataManager> dataManagerProvider) {  
+  public static dagger.internal.Factory<MainPresenter> create(
+      dagger.MembersInjector<MainPresenter> membersInjector, Provider<BaseDataManager> dataManagerProvider) {  
     return new MainDataFactory(membersInjector, dataManagerProvider);
   }
 }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Fills SplashActivity's presenter field from the presenter provider.
  */
-public final class SplashActivity_MembersInjector implements a.a_2<SplashActivity> {
+public final class SplashActivity_MembersInjector implements dagger.MembersInjector<SplashActivity> {
   private final Provider<AutoLoginPresenter> presenterProvider;
 
   public SplashActivity_MembersInjector(Provider<AutoLoginPresenter> presenterProvider) {  
@@ -13,12 +13,12 @@ public final class SplashActivity_MembersInjector implements a.a_2<SplashActivit
     this.presenterProvider = presenterProvider;
   }
 
-  public static a.a_2<SplashActivity> create(Provider<AutoLoginPresenter> presenterProvider) {  
+  public static dagger.MembersInjector<SplashActivity> create(Provider<AutoLoginPresenter> presenterProvider) {  
     return new SplashActivity_MembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(SplashActivity instance) {  
+  public void injectMembers(SplashActivity instance) {  
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -1,12 +1,12 @@
 package com.bravilor.smarttown.sellermodule.fragment;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.bravilor.smarttown.sellermodule.presenter.CommodityPresenter;
 
 import javax.inject.Provider;
 
-public final class OffLineCommodityFragmentInjector implements a_2<OffLineCommodityFragment> {
+public final class OffLineCommodityFragmentInjector implements MembersInjector<OffLineCommodityFragment> {
   private final Provider<CommodityPresenter> provider;
 
   public OffLineCommodityFragmentInjector(Provider<CommodityPresenter> provider) {
@@ -16,12 +16,12 @@ public final class OffLineCommodityFragmentInjector implements a_2<OffLineCommod
     this.provider = provider;
   }
 
-  public static a_2<OffLineCommodityFragment> create(Provider<CommodityPresenter> provider) {
+  public static MembersInjector<OffLineCommodityFragment> create(Provider<CommodityPresenter> provider) {
     return new OffLineCommodityFragmentInjector(provider);
   }
 
   @Override
-  public void a(OffLineCommodityFragment instance) {
+  public void injectMembers(OffLineCommodityFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -1,12 +1,12 @@
 package com.bravilor.smarttown.sellermodule.fragment;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.bravilor.smarttown.sellermodule.presenter.CommodityPresenter;
 
 import javax.inject.Provider;
 
-public final class OnlineCommodityFragmentInjector implements a_2<OnlineCommodityFragment> {
+public final class OnlineCommodityFragmentInjector implements MembersInjector<OnlineCommodityFragment> {
   private final Provider<CommodityPresenter> provider;
 
   public OnlineCommodityFragmentInjector(Provider<CommodityPresenter> provider) {
@@ -16,12 +16,12 @@ public final class OnlineCommodityFragmentInjector implements a_2<OnlineCommodit
     this.provider = provider;
   }
 
-  public static a_2<OnlineCommodityFragment> create(Provider<CommodityPresenter> provider) {
+  public static MembersInjector<OnlineCommodityFragment> create(Provider<CommodityPresenter> provider) {
     return new OnlineCommodityFragmentInjector(provider);
   }
 
   @Override
-  public void a(OnlineCommodityFragment instance) {
+  public void injectMembers(OnlineCommodityFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

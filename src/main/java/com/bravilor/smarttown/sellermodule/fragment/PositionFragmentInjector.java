@@ -1,12 +1,12 @@
 package com.bravilor.smarttown.sellermodule.fragment;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.bravilor.smarttown.sellermodule.presenter.ConvenientPhonePresenter;
 
 import javax.inject.Provider;
 
-public final class PositionFragmentInjector implements a_2<PositionFragment> {
+public final class PositionFragmentInjector implements MembersInjector<PositionFragment> {
   private final Provider<ConvenientPhonePresenter> provider;
 
   public PositionFragmentInjector(Provider<ConvenientPhonePresenter> provider) {
@@ -16,12 +16,12 @@ public final class PositionFragmentInjector implements a_2<PositionFragment> {
     this.provider = provider;
   }
 
-  public static a_2<PositionFragment> create(Provider<ConvenientPhonePresenter> provider) {
+  public static MembersInjector<PositionFragment> create(Provider<ConvenientPhonePresenter> provider) {
     return new PositionFragmentInjector(provider);
   }
 
   @Override
-  public void a(PositionFragment instance) {
+  public void injectMembers(PositionFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -1,6 +1,6 @@
 package com.bravilor.smarttown.sellermodule.fragment;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.bravilor.smarttown.sellermodule.presenter.PositionPresenter2;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Injector for SellerPosFragment
  */
-public final class SellerPosFragmentInjector implements a_2<SellerPosFragment> {
+public final class SellerPosFragmentInjector implements MembersInjector<SellerPosFragment> {
   private final Provider<PositionPresenter2> provider;
 
   public SellerPosFragmentInjector(Provider<PositionPresenter2> provider) {
@@ -19,12 +19,12 @@ public final class SellerPosFragmentInjector implements a_2<SellerPosFragment> {
     this.provider = provider;
   }
 
-  public static a_2<SellerPosFragment> create(Provider<PositionPresenter2> provider) {
+  public static MembersInjector<SellerPosFragment> create(Provider<PositionPresenter2> provider) {
     return new SellerPosFragmentInjector(provider);
   }
 
   @Override
-  public void a(SellerPosFragment instance) {
+  public void injectMembers(SellerPosFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -1,12 +1,12 @@
 package com.bravilor.smarttown.sellermodule.fragment;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.bravilor.smarttown.sellermodule.presenter.TrainPresenter;
 
 import javax.inject.Provider;
 
-public final class SellerTrainFragmentInjector implements a_2<SellerTrainFragment> {
+public final class SellerTrainFragmentInjector implements MembersInjector<SellerTrainFragment> {
   private final Provider<TrainPresenter> provider;
 
   public SellerTrainFragmentInjector(Provider<TrainPresenter> provider) {
@@ -16,12 +16,12 @@ public final class SellerTrainFragmentInjector implements a_2<SellerTrainFragmen
     this.provider = provider;
   }
 
-  public static a_2<SellerTrainFragment> create(Provider<TrainPresenter> provider) {
+  public static MembersInjector<SellerTrainFragment> create(Provider<TrainPresenter> provider) {
     return new SellerTrainFragmentInjector(provider);
   }
 
   @Override
-  public void a(SellerTrainFragment instance) {
+  public void injectMembers(SellerTrainFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -83,72 +83,72 @@ public final class DaggerSellerComponent implements SellerComponent {
    */
   private Provider<ConvenientPhonePresenter> sellerPresenterProvider;
 
-  private a.a_2<PositionFragment> positionFragmentMembersInjector;
+  private dagger.MembersInjector<PositionFragment> positionFragmentMembersInjector;
 
   private Provider<CompanyPresenter> companyPresenterProvider;
 
-  private a.a_2<SellerCooperationActivity> sellerCooperationActivityMembersInjector;
+  private dagger.MembersInjector<SellerCooperationActivity> sellerCooperationActivityMembersInjector;
 
   /**
    * Used by three injectors: SellerTrainActivity, ReleaseTrainActivity and SellerTrainFragment.
    */
   private Provider<TrainPresenter> trainPresenterProvider;
 
-  private a.a_2<SellerTrainActivity> sellerTrainActivityMembersInjector;
+  private dagger.MembersInjector<SellerTrainActivity> sellerTrainActivityMembersInjector;
 
-  private a.a_2<ReleaseTrainActivity> releaseTrainActivityMembersInjector;
+  private dagger.MembersInjector<ReleaseTrainActivity> releaseTrainActivityMembersInjector;
 
   /**
    * Shared by SignUpPersonActivity and SellerTrainDetailsActivity.
    */
   private Provider<SignUpPresenter> signUpPresenterProvider;
 
-  private a.a_2<SignUpPersonActivity> signUpPersonActivityMembersInjector;
+  private dagger.MembersInjector<SignUpPersonActivity> signUpPersonActivityMembersInjector;
 
-  private a.a_2<SellerTrainDetailsActivity> sellerTrainDetailsActivityMembersInjector;
+  private dagger.MembersInjector<SellerTrainDetailsActivity> sellerTrainDetailsActivityMembersInjector;
 
   private Provider<PositionPresenter2> positionPresenter2Provider;
 
-  private a.a_2<SellerPosFragment> sellerPosFragmentMembersInjector;
+  private dagger.MembersInjector<SellerPosFragment> sellerPosFragmentMembersInjector;
 
   private Provider<PositionPresenter> positionPresenterProvider;
 
-  private a.a_2<PositionDetailActivity> positionDetailActivityMembersInjector;
+  private dagger.MembersInjector<PositionDetailActivity> positionDetailActivityMembersInjector;
 
   private Provider<ResumePresenter2> resumePresenter2Provider;
 
-  private a.a_2<ResumeActivity> resumeActivityMembersInjector;
+  private dagger.MembersInjector<ResumeActivity> resumeActivityMembersInjector;
 
   private Provider<ResumePresenter> resumePresenterProvider;
 
-  private a.a_2<PerRreviewResumAcrivity> perRreviewResumAcrivityMembersInjector;
+  private dagger.MembersInjector<PerRreviewResumAcrivity> perRreviewResumAcrivityMembersInjector;
 
   private Provider<JobPresenter> jobPresenterProvider;
 
-  private a.a_2<ReleaseActivity> releaseActivityMembersInjector;
+  private dagger.MembersInjector<ReleaseActivity> releaseActivityMembersInjector;
 
   /**
    * Shared by both the offline and the online commodity fragments.
    */
   private Provider<CommodityPresenter> commodityPresenterProvider;
 
-  private a.a_2<OffLineCommodityFragment> offLineCommodityFragmentMembersInjector;
+  private dagger.MembersInjector<OffLineCommodityFragment> offLineCommodityFragmentMembersInjector;
 
-  private a.a_2<OnlineCommodityFragment> onlineCommodityFragmentMembersInjector;
+  private dagger.MembersInjector<OnlineCommodityFragment> onlineCommodityFragmentMembersInjector;
 
   private Provider<CommodityPresenter2> commodityPresenter2Provider;
 
-  private a.a_2<ReleaseCommodityActivity> releaseCommodityActivityMembersInjector;
+  private dagger.MembersInjector<ReleaseCommodityActivity> releaseCommodityActivityMembersInjector;
 
   private Provider<CollectPresenter> collectPresenterProvider;
 
-  private a.a_2<CommodityDetailsActivity> commodityDetailsActivityMembersInjector;
+  private dagger.MembersInjector<CommodityDetailsActivity> commodityDetailsActivityMembersInjector;
 
   private Provider<MerchantPresenter> merchantPresenterProvider;
 
-  private a.a_2<MerchantDetailActivity> merchantDetailActivityMembersInjector;
+  private dagger.MembersInjector<MerchantDetailActivity> merchantDetailActivityMembersInjector;
 
-  private a.a_2<SellerTrainFragment> sellerTrainFragmentMembersInjector;
+  private dagger.MembersInjector<SellerTrainFragment> sellerTrainFragmentMembersInjector;
 
   /**
    * Only reachable through builder().build(), which has already checked that both modules are set.
@@ -173,16 +173,16 @@ public final class DaggerSellerComponent implements SellerComponent {
     // component.
     this.dataManagerProvider = DataManagerFactory.create(builder.appModule);
 
-    this.sellerPresenterProvider = SellerPresenterFactory.create(a.a.c.a(), dataManagerProvider);
+    this.sellerPresenterProvider = SellerPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), dataManagerProvider);
 
     this.positionFragmentMembersInjector = PositionFragmentInjector.create(sellerPresenterProvider);
 
-    this.companyPresenterProvider = CompanyPresenterFactory.create(a.a.c.a(), dataManagerProvider);
+    this.companyPresenterProvider = CompanyPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), dataManagerProvider);
 
     this.sellerCooperationActivityMembersInjector =
         SellerCooperationActivityMembersInjector.create(companyPresenterProvider);
 
-    this.trainPresenterProvider = TrainPresenterFactory.create(a.a.c.a(), dataManagerProvider);
+    this.trainPresenterProvider = TrainPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), dataManagerProvider);
 
     this.sellerTrainActivityMembersInjector =
         SellerTrainActivityMembersInjector.create(trainPresenterProvider);
@@ -190,7 +190,7 @@ public final class DaggerSellerComponent implements SellerComponent {
     this.releaseTrainActivityMembersInjector =
         ReleaseTrainActivityMembersInjector.create(trainPresenterProvider);
 
-    this.signUpPresenterProvider = SignUpPresenterFactory.create(a.a.c.a(), dataManagerProvider);
+    this.signUpPresenterProvider = SignUpPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), dataManagerProvider);
 
     this.signUpPersonActivityMembersInjector =
         SignUpPersonActivityMembersInjector.create(signUpPresenterProvider);
@@ -199,35 +199,35 @@ public final class DaggerSellerComponent implements SellerComponent {
         SellerTrainDetailsActivityMembersInjector.create(signUpPresenterProvider);
 
     this.positionPresenter2Provider =
-        PositionPresenterFactory2.create(a.a.c.a(), dataManagerProvider);
+        PositionPresenterFactory2.create(dagger.internal.MembersInjectors.noOp(), dataManagerProvider);
 
     this.sellerPosFragmentMembersInjector =
         SellerPosFragmentInjector.create(positionPresenter2Provider);
 
     this.positionPresenterProvider =
-        PositionPresenterFactory.create(a.a.c.a(), dataManagerProvider);
+        PositionPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), dataManagerProvider);
 
     this.positionDetailActivityMembersInjector =
         PositionDetailActivityMembersInjector.create(positionPresenterProvider);
 
     this.resumePresenter2Provider =
-        ResumePresenterFactory2.create(a.a.c.a(), dataManagerProvider);
+        ResumePresenterFactory2.create(dagger.internal.MembersInjectors.noOp(), dataManagerProvider);
 
     this.resumeActivityMembersInjector =
         ResumeActivityMembersInjector.create(resumePresenter2Provider);
 
-    this.resumePresenterProvider = ResumePresenterFactory.create(a.a.c.a(), dataManagerProvider);
+    this.resumePresenterProvider = ResumePresenterFactory.create(dagger.internal.MembersInjectors.noOp(), dataManagerProvider);
 
     this.perRreviewResumAcrivityMembersInjector =
         PerRreviewResumAcrivityMembersInjector.create(resumePresenterProvider);
 
-    this.jobPresenterProvider = JobPresenterFactory.create(a.a.c.a(), dataManagerProvider);
+    this.jobPresenterProvider = JobPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), dataManagerProvider);
 
     this.releaseActivityMembersInjector =
         ReleaseActivityMembersInjector.create(jobPresenterProvider);
 
     this.commodityPresenterProvider =
-        CommodityPresenterFactory.create(a.a.c.a(), dataManagerProvider);
+        CommodityPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), dataManagerProvider);
 
     this.offLineCommodityFragmentMembersInjector =
         OffLineCommodityFragmentInjector.create(commodityPresenterProvider);
@@ -236,18 +236,18 @@ public final class DaggerSellerComponent implements SellerComponent {
         OnlineCommodityFragmentInjector.create(commodityPresenterProvider);
 
     this.commodityPresenter2Provider =
-        CommodityPresenterFactory2.create(a.a.c.a(), dataManagerProvider);
+        CommodityPresenterFactory2.create(dagger.internal.MembersInjectors.noOp(), dataManagerProvider);
 
     this.releaseCommodityActivityMembersInjector =
         ReleaseCommodityActivityMembersInjector.create(commodityPresenter2Provider);
 
-    this.collectPresenterProvider = CollectPresenterFactory.create(a.a.c.a(), dataManagerProvider);
+    this.collectPresenterProvider = CollectPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), dataManagerProvider);
 
     this.commodityDetailsActivityMembersInjector =
         CommodityDetailsActivity_MembersInjector.create(collectPresenterProvider);
 
     this.merchantPresenterProvider =
-        MerchantPresenterFactory.create(a.a.c.a(), dataManagerProvider);
+        MerchantPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), dataManagerProvider);
 
     this.merchantDetailActivityMembersInjector =
         MerchantDetailActivity_MembersInjector.create(merchantPresenterProvider);
@@ -263,82 +263,82 @@ public final class DaggerSellerComponent implements SellerComponent {
    */
   @Override
   public void inject(PositionFragment positionFragment) {
-    positionFragmentMembersInjector.a(positionFragment);
+    positionFragmentMembersInjector.injectMembers(positionFragment);
   }
 
   @Override
   public void inject(SellerCooperationActivity sellerCooperationActivity) {
-    sellerCooperationActivityMembersInjector.a(sellerCooperationActivity);
+    sellerCooperationActivityMembersInjector.injectMembers(sellerCooperationActivity);
   }
 
   @Override
   public void inject(ReleaseTrainActivity releaseTrainActivity) {
-    releaseTrainActivityMembersInjector.a(releaseTrainActivity);
+    releaseTrainActivityMembersInjector.injectMembers(releaseTrainActivity);
   }
 
   @Override
   public void inject(SignUpPersonActivity signUpPersonActivity) {
-    signUpPersonActivityMembersInjector.a(signUpPersonActivity);
+    signUpPersonActivityMembersInjector.injectMembers(signUpPersonActivity);
   }
 
   @Override
   public void inject(SellerTrainDetailsActivity sellerTrainDetailsActivity) {
-    sellerTrainDetailsActivityMembersInjector.a(sellerTrainDetailsActivity);
+    sellerTrainDetailsActivityMembersInjector.injectMembers(sellerTrainDetailsActivity);
   }
 
   @Override
   public void inject(SellerPosFragment sellerPosFragment) {
-    sellerPosFragmentMembersInjector.a(sellerPosFragment);
+    sellerPosFragmentMembersInjector.injectMembers(sellerPosFragment);
   }
 
   @Override
   public void inject(PositionDetailActivity positionDetailActivity) {
-    positionDetailActivityMembersInjector.a(positionDetailActivity);
+    positionDetailActivityMembersInjector.injectMembers(positionDetailActivity);
   }
 
   @Override
   public void inject(ResumeActivity resumeActivity) {
-    resumeActivityMembersInjector.a(resumeActivity);
+    resumeActivityMembersInjector.injectMembers(resumeActivity);
   }
 
   @Override
   public void inject(PerRreviewResumAcrivity perRreviewResumAcrivity) {
-    perRreviewResumAcrivityMembersInjector.a(perRreviewResumAcrivity);
+    perRreviewResumAcrivityMembersInjector.injectMembers(perRreviewResumAcrivity);
   }
 
   @Override
   public void inject(ReleaseActivity releaseActivity) {
-    releaseActivityMembersInjector.a(releaseActivity);
+    releaseActivityMembersInjector.injectMembers(releaseActivity);
   }
 
   @Override
   public void inject(OffLineCommodityFragment offLineCommodityFragment) {
-    offLineCommodityFragmentMembersInjector.a(offLineCommodityFragment);
+    offLineCommodityFragmentMembersInjector.injectMembers(offLineCommodityFragment);
   }
 
   @Override
   public void inject(OnlineCommodityFragment onlineCommodityFragment) {
-    onlineCommodityFragmentMembersInjector.a(onlineCommodityFragment);
+    onlineCommodityFragmentMembersInjector.injectMembers(onlineCommodityFragment);
   }
 
   @Override
   public void inject(ReleaseCommodityActivity releaseCommodityActivity) {
-    releaseCommodityActivityMembersInjector.a(releaseCommodityActivity);
+    releaseCommodityActivityMembersInjector.injectMembers(releaseCommodityActivity);
   }
 
   @Override
   public void inject(CommodityDetailsActivity activity) {
-    commodityDetailsActivityMembersInjector.a(activity);
+    commodityDetailsActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(MerchantDetailActivity merchantDetailActivity) {
-    merchantDetailActivityMembersInjector.a(merchantDetailActivity);
+    merchantDetailActivityMembersInjector.injectMembers(merchantDetailActivity);
   }
 
   @Override
   public void inject(SellerTrainFragment sellerTrainFragment) {
-    sellerTrainFragmentMembersInjector.a(sellerTrainFragment);
+    sellerTrainFragmentMembersInjector.injectMembers(sellerTrainFragment);
   }
 
   /**
@@ -367,12 +367,12 @@ public final class DaggerSellerComponent implements SellerComponent {
     }
 
     public SellerComponentBuilder appModule(AppModule appModule) {
-      this.appModule = a.a.d.a(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public SellerComponentBuilder baseComponent(AppComponent baseComponent) {
-      this.baseComponent = a.a.d.a(baseComponent);
+      this.baseComponent = dagger.internal.Preconditions.checkNotNull(baseComponent);
       return this;
     }
   }

@@ -5,7 +5,7 @@ import com.bravilor.common.model.BaseDataManager;
 /**
  * Returns the instance held by appModule on every get() call, never building one of its own.
  */
-public final class DataManagerFactory implements a.a.b_2<BaseDataManager> {
+public final class DataManagerFactory implements dagger.internal.Factory<BaseDataManager> {
     private final AppModule appModule;
 
     public DataManagerFactory(AppModule appModule) {
@@ -19,13 +19,13 @@ public final class DataManagerFactory implements a.a.b_2<BaseDataManager> {
     }
 
     public BaseDataManager provideDataManager() {
-        return a.a.d.a(appModule.getDataManager(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.getDataManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Creates a new factory on each call; DaggerSellerComponent calls it once per component.
      */
-    public static a.a.b_2<BaseDataManager> create(AppModule appModule) {
+    public static dagger.internal.Factory<BaseDataManager> create(AppModule appModule) {
         return new DataManagerFactory(appModule);
     }
 }

@@ -4,13 +4,13 @@ import com.bravilor.common.model.BaseDataManager;
 
 import javax.inject.Provider;
 
-public final class CommodityPresenterFactory2 implements a.a.b_2 {
-  private final a.a_2<CommodityPresenter2> membersInjector;
+public final class CommodityPresenterFactory2 implements dagger.internal.Factory {
+  private final dagger.MembersInjector<CommodityPresenter2> membersInjector;
 
   private final Provider<BaseDataManager> dataManagerProvider;
 
   public CommodityPresenterFactory2(
-      a.a_2<CommodityPresenter2> membersInjector,
+      dagger.MembersInjector<CommodityPresenter2> membersInjector,
       Provider<BaseDataManager> dataManagerProvider) {
     // Checked only when assertions are enabled; a null argument is otherwise stored unchanged.
     assert membersInjector != null;
@@ -28,12 +28,12 @@ public final class CommodityPresenterFactory2 implements a.a.b_2 {
    * Each call creates a fresh presenter and fetches the data manager from the provider again.
    */
   public CommodityPresenter2 createPresenter() {
-    return a.a.c.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new CommodityPresenter2(dataManagerProvider.get()));
   }
 
-  public static a.a.b_2<CommodityPresenter2> create(
-      a.a_2<CommodityPresenter2> membersInjector,
+  public static dagger.internal.Factory<CommodityPresenter2> create(
+      dagger.MembersInjector<CommodityPresenter2> membersInjector,
       Provider<BaseDataManager> dataManagerProvider) {
     return new CommodityPresenterFactory2(membersInjector, dataManagerProvider);
   }

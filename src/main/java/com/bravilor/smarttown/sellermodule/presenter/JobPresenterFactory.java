@@ -4,13 +4,13 @@ import com.bravilor.common.model.BaseDataManager;
 
 import javax.inject.Provider;
 
-public final class JobPresenterFactory implements a.a.b_2 {
-  private final a.a_2<JobPresenter> membersInjector;
+public final class JobPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<JobPresenter> membersInjector;
 
   private final Provider<BaseDataManager> dataManagerProvider;
 
   public JobPresenterFactory(
-      a.a_2<JobPresenter> membersInjector,
+      dagger.MembersInjector<JobPresenter> membersInjector,
       Provider<BaseDataManager> dataManagerProvider) {
     // Assertions only; with them disabled, null is accepted and stored.
     assert membersInjector != null;
@@ -28,12 +28,12 @@ public final class JobPresenterFactory implements a.a.b_2 {
    * A new presenter per call, with a data manager taken fresh from the provider.
    */
   public JobPresenter createPresenter() {
-    return a.a.c.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new JobPresenter(dataManagerProvider.get()));
   }
 
-  public static a.a.b_2<JobPresenter> create(
-      a.a_2<JobPresenter> membersInjector,
+  public static dagger.internal.Factory<JobPresenter> create(
+      dagger.MembersInjector<JobPresenter> membersInjector,
       Provider<BaseDataManager> dataManagerProvider) {
     return new JobPresenterFactory(membersInjector, dataManagerProvider);
   }

@@ -4,13 +4,13 @@ import com.bravilor.common.model.BaseDataManager;
 
 import javax.inject.Provider;
 
-public final class ResumePresenterFactory2 implements a.a.b_2 {
-  private final a.a_2<ResumePresenter2> membersInjector;
+public final class ResumePresenterFactory2 implements dagger.internal.Factory {
+  private final dagger.MembersInjector<ResumePresenter2> membersInjector;
 
   private final Provider<BaseDataManager> dataManagerProvider;
 
   public ResumePresenterFactory2(
-      a.a_2<ResumePresenter2> membersInjector,
+      dagger.MembersInjector<ResumePresenter2> membersInjector,
       Provider<BaseDataManager> dataManagerProvider) {
     // Enforced only with assertions enabled; otherwise null passes through to the field.
     assert membersInjector != null;
@@ -28,12 +28,12 @@ public final class ResumePresenterFactory2 implements a.a.b_2 {
    * Creates a new presenter on each call and asks the provider for a data manager each time.
    */
   public ResumePresenter2 createPresenter() {
-    return a.a.c.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new ResumePresenter2(dataManagerProvider.get()));
   }
 
-  public static a.a.b_2<ResumePresenter2> create(
-      a.a_2<ResumePresenter2> membersInjector,
+  public static dagger.internal.Factory<ResumePresenter2> create(
+      dagger.MembersInjector<ResumePresenter2> membersInjector,
       Provider<BaseDataManager> dataManagerProvider) {
     return new ResumePresenterFactory2(membersInjector, dataManagerProvider);
   }

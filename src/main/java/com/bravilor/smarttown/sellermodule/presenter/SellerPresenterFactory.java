@@ -4,13 +4,13 @@ import com.bravilor.common.model.BaseDataManager;
 
 import javax.inject.Provider;
 
-public final class SellerPresenterFactory implements a.a.b_2 {
-  private final a.a_2<ConvenientPhonePresenter> membersInjector;
+public final class SellerPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<ConvenientPhonePresenter> membersInjector;
 
   private final Provider<BaseDataManager> dataManagerProvider;
 
   public SellerPresenterFactory(
-      a.a_2<ConvenientPhonePresenter> membersInjector,
+      dagger.MembersInjector<ConvenientPhonePresenter> membersInjector,
       Provider<BaseDataManager> dataManagerProvider) {
     // These null checks run only when assertions are enabled; otherwise a null argument is stored
     // as given.
@@ -29,12 +29,12 @@ public final class SellerPresenterFactory implements a.a.b_2 {
    * Builds a new presenter on every call and asks the provider for a data manager again each time.
    */
   public ConvenientPhonePresenter createPresenter() {
-    return a.a.c.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new ConvenientPhonePresenter(dataManagerProvider.get()));
   }
 
-  public static a.a.b_2<ConvenientPhonePresenter> create(
-      a.a_2<ConvenientPhonePresenter> membersInjector,
+  public static dagger.internal.Factory<ConvenientPhonePresenter> create(
+      dagger.MembersInjector<ConvenientPhonePresenter> membersInjector,
       Provider<BaseDataManager> dataManagerProvider) {
     return new SellerPresenterFactory(membersInjector, dataManagerProvider);
   }

@@ -7,11 +7,11 @@ import javax.inject.Provider;
 /**
  * Builds a new CommunityServicePresenter on every call. Nothing is cached between calls.
  */
-public final class CommunityServicePresenterFactory implements a.a.b_2 {
-    private final a.a_2<CommunityServicePresenter> membersInjector;
+public final class CommunityServicePresenterFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<CommunityServicePresenter> membersInjector;
     private final Provider<BaseDataManager> dataManagerProvider;
 
-    public CommunityServicePresenterFactory(a.a_2<CommunityServicePresenter> membersInjector, Provider<BaseDataManager> dataManagerProvider) {
+    public CommunityServicePresenterFactory(dagger.MembersInjector<CommunityServicePresenter> membersInjector, Provider<BaseDataManager> dataManagerProvider) {
         // Assertions run only when they are enabled, so a null argument is not otherwise rejected
         // here.
         assert membersInjector != null;
@@ -28,10 +28,10 @@ public final class CommunityServicePresenterFactory implements a.a.b_2 {
     public CommunityServicePresenter newInstance() {
         // The presenter gets the provider's current data manager, is passed with membersInjector
         // to a.a.c.a, and that result is returned.
-        return a.a.c.a(membersInjector, new CommunityServicePresenter(dataManagerProvider.get()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new CommunityServicePresenter(dataManagerProvider.get()));
     }
 
-    public static a.a.b_2<CommunityServicePresenter> create(a.a_2<CommunityServicePresenter> membersInjector, Provider<BaseDataManager> dataManagerProvider) {
+    public static dagger.internal.Factory<CommunityServicePresenter> create(dagger.MembersInjector<CommunityServicePresenter> membersInjector, Provider<BaseDataManager> dataManagerProvider) {
         return new CommunityServicePresenterFactory(membersInjector, dataManagerProvider);
     }
 }

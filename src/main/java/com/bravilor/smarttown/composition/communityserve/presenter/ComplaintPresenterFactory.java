@@ -7,11 +7,11 @@ import javax.inject.Provider;
 /**
  * Builds a new ComplaintPresenter on every call. Nothing is cached between calls.
  */
-public final class ComplaintPresenterFactory implements a.a.b_2 {
-    private final a.a_2<ComplaintPresenter> membersInjector;
+public final class ComplaintPresenterFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<ComplaintPresenter> membersInjector;
     private final Provider<BaseDataManager> dataManagerProvider;
 
-    public ComplaintPresenterFactory(a.a_2<ComplaintPresenter> membersInjector, Provider<BaseDataManager> dataManagerProvider) {
+    public ComplaintPresenterFactory(dagger.MembersInjector<ComplaintPresenter> membersInjector, Provider<BaseDataManager> dataManagerProvider) {
         // Assertions run only when they are enabled, so a null argument is not otherwise rejected
         // here.
         assert membersInjector != null;
@@ -28,10 +28,10 @@ public final class ComplaintPresenterFactory implements a.a.b_2 {
     public ComplaintPresenter newInstance() {
         // The presenter gets the provider's current data manager, is passed with membersInjector
         // to a.a.c.a, and that result is returned.
-        return a.a.c.a(membersInjector, new ComplaintPresenter(dataManagerProvider.get()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new ComplaintPresenter(dataManagerProvider.get()));
     }
 
-    public static a.a.b_2<ComplaintPresenter> create(a.a_2<ComplaintPresenter> membersInjector, Provider<BaseDataManager> dataManagerProvider) {
+    public static dagger.internal.Factory<ComplaintPresenter> create(dagger.MembersInjector<ComplaintPresenter> membersInjector, Provider<BaseDataManager> dataManagerProvider) {
         return new ComplaintPresenterFactory(membersInjector, dataManagerProvider);
     }
 }

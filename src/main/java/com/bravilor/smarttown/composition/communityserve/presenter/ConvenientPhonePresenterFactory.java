@@ -7,11 +7,11 @@ import javax.inject.Provider;
 /**
  * Builds a new ConvenientPhonePresenter on every call. Nothing is cached between calls.
  */
-public final class ConvenientPhonePresenterFactory implements a.a.b_2 {
-    private final a.a_2<ConvenientPhonePresenter> membersInjector;
+public final class ConvenientPhonePresenterFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<ConvenientPhonePresenter> membersInjector;
     private final Provider<BaseDataManager> dataManagerProvider;
 
-    public ConvenientPhonePresenterFactory(a.a_2<ConvenientPhonePresenter> membersInjector, Provider<BaseDataManager> dataManagerProvider) {
+    public ConvenientPhonePresenterFactory(dagger.MembersInjector<ConvenientPhonePresenter> membersInjector, Provider<BaseDataManager> dataManagerProvider) {
         // Assertions run only when they are enabled, so a null argument is not otherwise rejected
         // here.
         assert membersInjector != null;
@@ -28,10 +28,10 @@ public final class ConvenientPhonePresenterFactory implements a.a.b_2 {
     public ConvenientPhonePresenter newInstance() {
         // The presenter gets the provider's current data manager, is passed with membersInjector
         // to a.a.c.a, and that result is returned.
-        return a.a.c.a(membersInjector, new ConvenientPhonePresenter(dataManagerProvider.get()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new ConvenientPhonePresenter(dataManagerProvider.get()));
     }
 
-    public static a.a.b_2<ConvenientPhonePresenter> create(a.a_2<ConvenientPhonePresenter> membersInjector, Provider<BaseDataManager> dataManagerProvider) {
+    public static dagger.internal.Factory<ConvenientPhonePresenter> create(dagger.MembersInjector<ConvenientPhonePresenter> membersInjector, Provider<BaseDataManager> dataManagerProvider) {
         return new ConvenientPhonePresenterFactory(membersInjector, dataManagerProvider);
     }
 }

@@ -66,7 +66,7 @@ public class ElegantActivity extends BaseActivity implements ElegantRecommendCon
 		super.onCreate( savedInstanceState );
 		// The presenter is injected here and stays null until then, so this must run before
 		// attachView and any loading.
-		MainComponent.builder().component( getComponent() )
+		MainComponent.builder().appComponent( getComponent() )
 			.mainModule( new MainModule( this, BaseDataManager.getInstance( dataManager ) ) )
 			.build()
 			.inject( this );

@@ -67,7 +67,7 @@ public class ElegantAlbumActivity extends BaseActivity
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate( savedInstanceState );
-		MainComponent.builder().component( getComponent() )
+		MainComponent.builder().appComponent( getComponent() )
 			.mainModule( new MainModule( this, BaseDataManager.getInstance( dataManager ) ) )
 			.build()
 			.inject( this );

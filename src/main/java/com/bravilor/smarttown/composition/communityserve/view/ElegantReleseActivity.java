@@ -33,7 +33,7 @@ public class ElegantReleseActivity extends BaseActivity implements ServeMarkerVi
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate( savedInstanceState );
 		// The presenter is null until injection, so attachView must come after it.
-		MainComponent.builder().component( getComponent() )
+		MainComponent.builder().appComponent( getComponent() )
 			.mainModule( new MainModule( this, BaseDataManager.getInstance( dataManager ) ) )
 			.build()
 			.inject( this );

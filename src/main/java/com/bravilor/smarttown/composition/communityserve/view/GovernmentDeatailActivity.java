@@ -70,7 +70,7 @@ public class GovernmentDeatailActivity extends BaseActivity implements BannerCon
         super.onCreate(savedInstanceState);
         // Injection has to come before attachView and before any presenter call below, because
         // presenter is null until then.
-        MainComponent.builder().component(getComponent()).module(new MainModule(this, BaseDataManager.getInstance(dataManager))).build().inject(this);
+        MainComponent.builder().appComponent(getComponent()).mainModule(new MainModule(this, BaseDataManager.getInstance(dataManager))).build().inject(this);
         presenter.attachView(this);
         presenter.attachContext(this);
         webLoadingDialog = new FlowerLoadingDialog.FlowerLoadingDialogBuilder(this)

@@ -90,7 +90,7 @@ public class GovernmentNewsFragment extends BaseFragment implements StatusListen
         unbinder = ButterKnife.bind(this, view);
         // Injection must run after bind and before attachView, because presenter is null until
         // then.
-        MainComponent.builder().component(getComponent()).module(new MainModule(this, BaseDataManager.getInstance(dataManager))).build().inject(this);
+        MainComponent.builder().appComponent(getComponent()).mainModule(new MainModule(this, BaseDataManager.getInstance(dataManager))).build().inject(this);
         presenter.attachView(this);
         presenter.attachContext(getActivity());
         initRefresh();

@@ -68,9 +68,9 @@ public class GuideDetailActivity extends BaseActivity implements GuideDetailCont
 
     // Stretches every image in the HTML to the full width, keeping its aspect ratio
     private String scaleImages(String html) {
-        org.a.c.f doc = org.a.a_2.a(html);
-        for (org.a.c.h element : doc.e("img")) {
-            element.b("width", "100%").b("height", "auto");
+        org.jsoup.nodes.Document doc = org.jsoup.Jsoup.parse(html);
+        for (org.jsoup.nodes.Element element : doc.select("img")) {
+            element.attr("width", "100%").attr("height", "auto");
         }
         return doc.toString();
     }

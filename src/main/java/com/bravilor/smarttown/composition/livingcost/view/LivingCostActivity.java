@@ -70,7 +70,7 @@ public class LivingCostActivity extends BaseActivity implements LivingCostContra
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 注入
-        DaggerMainComponent.builder().applicationComponent(getComponent()).mainModule(new MainModule(this, BaseDataManager.getInstance(dataManager))).build().inject(this);
+        DaggerMainComponent.builder().appComponent(getComponent()).mainModule(new MainModule(this, BaseDataManager.getInstance(dataManager))).build().inject(this);
 
         // The presenter field is set only by the injection call above, so attaching must come
         // after it.

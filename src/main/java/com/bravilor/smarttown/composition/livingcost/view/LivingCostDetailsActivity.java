@@ -60,7 +60,7 @@ public class LivingCostDetailsActivity extends BaseActivity implements ItemContr
         super.onCreate(savedInstanceState);
 
         // 注入
-        DaggerMainComponent.builder().applicationComponent(getComponent()).mainModule(new MainModule(this, BaseDataManager.getInstance(dataManager))).build().inject(this);
+        DaggerMainComponent.builder().appComponent(getComponent()).mainModule(new MainModule(this, BaseDataManager.getInstance(dataManager))).build().inject(this);
 
         // This must follow the injection above, which is what sets presenter.
         presenter.attachView(this);//绑定Presenter

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Sets ClassificationFragment's presenter field from the provider.
  */
-public final class ClassificationFragment_MembersInjector implements a.a_2<ClassificationFragment> {
+public final class ClassificationFragment_MembersInjector implements dagger.MembersInjector<ClassificationFragment> {
   private final Provider<TypeOfGoodsNamePresenter> presenterProvider;
 
   public ClassificationFragment_MembersInjector(Provider<TypeOfGoodsNamePresenter> presenterProvider) {  
@@ -13,12 +13,12 @@ public final class ClassificationFragment_MembersInjector implements a.a_2<Class
     this.presenterProvider = presenterProvider;
   }
 
-  public static a.a_2<ClassificationFragment> create(Provider<TypeOfGoodsNamePresenter> presenterProvider) {  
+  public static dagger.MembersInjector<ClassificationFragment> create(Provider<TypeOfGoodsNamePresenter> presenterProvider) {  
     return new ClassificationFragment_MembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(ClassificationFragment instance) {  
+  public void injectMembers(ClassificationFragment instance) {  
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

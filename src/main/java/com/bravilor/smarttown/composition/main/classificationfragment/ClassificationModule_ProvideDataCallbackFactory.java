@@ -1,6 +1,6 @@
 package com.bravilor.smarttown.composition.main.classificationfragment;
 
-public final class ClassificationModule_ProvideDataCallbackFactory implements a.a.b_2<ClassificationContract.DataCallback> {
+public final class ClassificationModule_ProvideDataCallbackFactory implements dagger.internal.Factory<ClassificationContract.DataCallback> {
   private final ClassificationModule module;
 
   public ClassificationModule_ProvideDataCallbackFactory(ClassificationModule module) {  
@@ -10,11 +10,11 @@ public final class ClassificationModule_ProvideDataCallbackFactory implements a.
 
   @Override
   public ClassificationContract.DataCallback get() {  
-    return a.a.d.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.getDataCallback(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<ClassificationContract.DataCallback> create(ClassificationModule module) {  
+  public static dagger.internal.Factory<ClassificationContract.DataCallback> create(ClassificationModule module) {  
     return new ClassificationModule_ProvideDataCallbackFactory(module);
   }
 }

@@ -2,7 +2,7 @@ package com.bravilor.smarttown.composition.main.classificationfragment;
 
 import com.bravilor.common.model.BaseDataManager;
 
-public final class ClassificationModule_ProvideDataManagerFactory implements a.a.b_2<BaseDataManager> {
+public final class ClassificationModule_ProvideDataManagerFactory implements dagger.internal.Factory<BaseDataManager> {
   private final ClassificationModule module;
 
   public ClassificationModule_ProvideDataManagerFactory(ClassificationModule module) {  
@@ -12,11 +12,11 @@ public final class ClassificationModule_ProvideDataManagerFactory implements a.a
 
   @Override
   public BaseDataManager get() {  
-    return a.a.d.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.getDataManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<BaseDataManager> create(ClassificationModule module) {  
+  public static dagger.internal.Factory<BaseDataManager> create(ClassificationModule module) {  
     return new ClassificationModule_ProvideDataManagerFactory(module);
   }
 }

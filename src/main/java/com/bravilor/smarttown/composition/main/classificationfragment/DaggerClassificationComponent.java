@@ -16,7 +16,7 @@ public final class DaggerClassificationComponent implements ClassificationCompon
 
   private Provider<TypeOfGoodsNamePresenter> presenterProvider;
 
-  private a.a_2<ClassificationFragment> injector;
+  private dagger.MembersInjector<ClassificationFragment> injector;
 
   private DaggerClassificationComponent(Builder builder) {  
     assert builder != null;
@@ -41,7 +41,7 @@ public final class DaggerClassificationComponent implements ClassificationCompon
 
     this.presenterProvider =
         TypeOfGoodsNamePresenter_Factory.create(
-            a.a.c.a(), dataManagerProvider, dataCallbackProvider);
+            dagger.internal.MembersInjectors.noOp(), dataManagerProvider, dataCallbackProvider);
 
     this.injector =
         ClassificationFragment_MembersInjector.create(presenterProvider);
@@ -75,12 +75,12 @@ public final class DaggerClassificationComponent implements ClassificationCompon
     }
 
     public Builder classificationModule(ClassificationModule classificationModule) {  
-      this.classificationModule = a.a.d.a(classificationModule);
+      this.classificationModule = dagger.internal.Preconditions.checkNotNull(classificationModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {  
-      this.appComponent = a.a.d.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

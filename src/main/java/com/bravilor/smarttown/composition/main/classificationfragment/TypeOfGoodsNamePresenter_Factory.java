@@ -8,8 +8,8 @@ import javax.inject.Provider;
  * Each get() creates a new presenter from the data manager and callback providers. It then passes
  * the presenter, with membersInjector, to a.a.c.a.
  */
-public final class TypeOfGoodsNamePresenter_Factory implements a.a.b_2<TypeOfGoodsNamePresenter> {
-  private final a.a_2<TypeOfGoodsNamePresenter> membersInjector;
+public final class TypeOfGoodsNamePresenter_Factory implements dagger.internal.Factory<TypeOfGoodsNamePresenter> {
+  private final dagger.MembersInjector<TypeOfGoodsNamePresenter> membersInjector;
 
   private final Provider<BaseDataManager> dataManagerProvider;
 
@@ -19,7 +19,7 @@ public final class TypeOfGoodsNamePresenter_Factory implements a.a.b_2<TypeOfGoo
    * The arguments are checked only by asserts, which do not run unless assertions are enabled.
    */
   public TypeOfGoodsNamePresenter_Factory(
-      a.a_2<TypeOfGoodsNamePresenter> membersInjector,
+      dagger.MembersInjector<TypeOfGoodsNamePresenter> membersInjector,
       Provider<BaseDataManager> dataManagerProvider,
       Provider<ClassificationContract.DataCallback> callbackProvider) {  
     assert membersInjector != null;
@@ -32,13 +32,13 @@ public final class TypeOfGoodsNamePresenter_Factory implements a.a.b_2<TypeOfGoo
 
   @Override
   public TypeOfGoodsNamePresenter get() {  
-    return a.a.c.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector,
         new TypeOfGoodsNamePresenter(dataManagerProvider.get(), callbackProvider.get()));
   }
 
-  public static a.a.b_2<TypeOfGoodsNamePresenter> create(
-      a.a_2<TypeOfGoodsNamePresenter> membersInjector,
+  public static dagger.internal.Factory<TypeOfGoodsNamePresenter> create(
+      dagger.MembersInjector<TypeOfGoodsNamePresenter> membersInjector,
       Provider<BaseDataManager> dataManagerProvider,
       Provider<ClassificationContract.DataCallback> callbackProvider) {  
     return new TypeOfGoodsNamePresenter_Factory(membersInjector, dataManagerProvider, callbackProvider);

@@ -158,8 +158,8 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
         photoPicker = new PhotoPicker(this);
         sexPicker = new SexPicker(this);
         workYears = context.getResources().getStringArray(R.array.work_years);
-        MainComponent.builder().component(getComponent())
-                .module(new MainModule(this , BaseDataManager.getInstance(dataManager)))
+        MainComponent.builder().appComponent(getComponent())
+                .mainModule(new MainModule(this , BaseDataManager.getInstance(dataManager)))
                 .build().inject(this);
         editPresenter.attachView(this);
         resumePresenter.attachView(this);

@@ -46,6 +46,8 @@ public class NetWorkChangeBroadcastReceiver extends BroadcastReceiver {
                     //有网的情况下，对话框是显示的，取消对话框
                     if (dialog != null && dialog.isShowing() && !activity.isFinishing()) {
                         dialog.dismiss();
+                        // a dismissed overlay can not be shown again; the next loss makes a new one
+                        dialog = null;
                     }
                     return;
                 }

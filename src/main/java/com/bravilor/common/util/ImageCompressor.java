@@ -19,7 +19,7 @@ public class ImageCompressor {
         top.zibin.luban.Luban.with(context)
                 .load(imgFile)
                 .ignoreBy(100)
-                .a(IMAGE_DIR)
+                .setTargetDir(IMAGE_DIR)
                 .setCompressListener(new top.zibin.luban.OnCompressListener() {
                     @Override
                     public void onStart() {
@@ -36,7 +36,7 @@ public class ImageCompressor {
                         callback.onError(e);
                     }
                 })
-                .a();
+                .launch();
     }
 
     public interface CompressCallback {

@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
@@ -19,8 +20,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.lang.reflect.Field;
 
@@ -149,7 +148,7 @@ public final class ToastUtils2 {
                 field.setAccessible(true);
                 field.set(toast.getView(), new SafeContext());
             } catch (Throwable throwable) {
-                ThrowableExtension.printStackTrace(throwable);
+                throwable.printStackTrace();
             }
         }
 
@@ -247,6 +246,15 @@ public final class ToastUtils2 {
             @Override
             public void removeView(View view) {
                 wrapped.removeView(view);
+            }
+
+            @Override
+            public void requestAppKeyboardShortcuts(WindowManager.KeyboardShortcutsReceiver receiver, int deviceId) {
+                wrapped.requestAppKeyboardShortcuts(receiver, deviceId);
+            }
+
+            public Region getCurrentImeTouchRegion() {
+                return wrapped.getCurrentImeTouchRegion();
             }
         }
     }

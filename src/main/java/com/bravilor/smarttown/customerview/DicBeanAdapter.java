@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.bravilor.smarttown.R;
 import com.bravilor.smarttown.sellermodule.entities.DicBean;
 
-import customerview.OnPositionSelectedListener;
 
 import java.util.List;
 
@@ -20,10 +19,10 @@ import java.util.List;
  */
 public class DicBeanAdapter extends BaseAdapter {
     private List<DicBean> items;
-    private OnPositionSelectedListener listener;
+    private ListChoiceDialog.OnItemChosenListener listener;
     private Context context;
 
-    public DicBeanAdapter(Context context, List<DicBean> options, OnPositionSelectedListener listener) {
+    public DicBeanAdapter(Context context, List<DicBean> options, ListChoiceDialog.OnItemChosenListener listener) {
         this.context = context;
         this.items = options;
         this.listener = listener;

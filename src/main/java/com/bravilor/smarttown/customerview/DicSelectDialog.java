@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.bravilor.smarttown.R;
 import com.bravilor.smarttown.sellermodule.entities.DicBean;
 
-import customerview.OnPositionSelectedListener;
 
 import java.util.List;
 
@@ -78,7 +77,7 @@ public class DicSelectDialog extends Dialog {
             cancelButton = (RelativeLayout) rootView.findViewById(R.id.rl_cancel);
             listView = (ListView) rootView.findViewById(R.id.lv_repairPerson);
             titleView = (TextView) rootView.findViewById(R.id.item_tv_title);
-            adapter = new DicBeanAdapter(context, items, new OnPositionSelectedListener() {
+            adapter = new DicBeanAdapter(context, items, new ListChoiceDialog.OnItemChosenListener() {
                 @Override
                 public void onItemSelected(int which) {
 

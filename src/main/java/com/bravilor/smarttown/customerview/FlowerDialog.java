@@ -10,8 +10,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Dialog showing a FlowerView whose highlighted petal advances on a Timer. Only startAnimation
- * displays it.
+ * Dialog showing a FlowerView whose highlighted petal advances on a Timer. show() and
+ * startAnimation both display it.
  */
 public class FlowerDialog extends FlowerBaseDialog {
     public FlowerDialogBuilder builder;
@@ -39,10 +39,11 @@ public class FlowerDialog extends FlowerBaseDialog {
     }
 
     /**
-     * Calling show() has no effect; the dialog appears only through startAnimation.
+     * Shows the dialog with its animation running.
      */
     @Override
     public void show() {
+        startAnimation();
     }
 
     public void startAnimation() {

@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import com.bravilor.smarttown.R;
 
-import customerview.CallChoiceListener;
-import customerview.OnPositionSelectedListener;
 import customerview.StringListAdapter;
 
 import java.util.ArrayList;
@@ -41,7 +39,7 @@ public class RepairPersonDialog extends Dialog {
         super(context, R.style.common_dialog);
         this.context = context;
         options = new ArrayList<>();
-        // The index passed to onItemSelected is a position in this list, in this order.
+        // The index passed to onChoice is a position in this list, in this order.
         options.add("995");
         options.add("6995");
     }
@@ -82,13 +80,13 @@ public class RepairPersonDialog extends Dialog {
             cancelButton = (RelativeLayout) rootView.findViewById(R.id.rl_cancel);
             listView = (ListView) rootView.findViewById(R.id.lv_repairPerson);
             titleView = (TextView) rootView.findViewById(R.id.item_tv_title);
-            adapter = new StringListAdapter(context, options, new OnPositionSelectedListener() {
+            adapter = new StringListAdapter(context, options, new ListChoiceDialog.OnItemChosenListener() {
                 @Override
                 public void onItemSelected(int which) {
 
                     // With no listener set, a selection is ignored.
                     if (onSelectListener != null) {
-                        onSelectListener.onItemSelected(which);
+                        onSelectListener.onChoice(which);
                     }
                 }
             });

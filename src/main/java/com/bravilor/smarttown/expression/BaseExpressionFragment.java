@@ -14,7 +14,7 @@ public class BaseExpressionFragment extends Fragment {
     /**
      * 创建表情 Fragment
      */
-    public static <T extends Fragment> T createFragment(Class clazz, Bundle bundle) {
+    public static <T extends Fragment> T newInstance(Class clazz, Bundle bundle) {
         T fragment = null;
         try {
             fragment = (T) clazz.newInstance();

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.bravilor.common.util.DisplayUtils;
 import com.bravilor.smarttown.R;
 
 import java.util.ArrayList;

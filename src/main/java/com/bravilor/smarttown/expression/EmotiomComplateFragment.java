@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
+import com.bravilor.common.util.DisplayUtils;
 import com.bravilor.smarttown.R;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public class EmotiomComplateFragment extends BaseExpressionFragment {
         viewPager = (ViewPager) view.findViewById(R.id.vp_complate_emotion_layout);
         indicatorView = (EmojiIndicatorView) view.findViewById(R.id.ll_point_group);
 
-        // arguments must be set, for example through createFragment. getInt returns 0 when the key
+        // arguments must be set, for example through newInstance. getInt returns 0 when the key
         // is absent.
         emotionMapType = arguments.getInt("EMOTION_MAP_TYPE");
 

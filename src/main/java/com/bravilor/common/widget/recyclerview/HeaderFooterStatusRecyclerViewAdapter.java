@@ -92,6 +92,22 @@ public abstract class HeaderFooterStatusRecyclerViewAdapter<VH extends RecyclerV
     }
 
     /**
+     * 显示加载失败，点击重试
+     */
+    public final void showLoadFailed() {
+        try {
+            if (status == -1) {
+                status = ERROR;
+                notifyFooterItemInserted(0);
+            } else {
+                status = ERROR;
+                notifyFooterItemChanged(0);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    /**
      * 点击重试footer时被触发
      */
     protected void onRetry() {

@@ -71,7 +71,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#638FFE"), false);
 
 
-        MainComponent.builder().appComponent(getAppComponent())
+        MainComponent.builder().appComponent(getComponent())
                 .mainModule(new MainModule(this, BaseDataManager.getInstance(dataManager)))
                 .build()
                 .inject(this);

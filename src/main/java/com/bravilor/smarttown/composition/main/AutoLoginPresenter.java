@@ -65,7 +65,7 @@ public class AutoLoginPresenter extends BasePresenter<MainContract2.MainView> {
         // The body is {"log":{},"params":{TOKEN_ID, USER_ID, PUSH_NO, PUSH_TYPE}}, and logJo is
         // always empty.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), modulesJo.toString());
-        addDisposable(dataManager.httpConnection(MainApiService.class, "userAuto", new BaseObserver<HttpResponse<UserBean>>(view) {
+        addDisposable(dataManager.httpConnection(MainApiService.class, "userAuto", new BaseObserver<HttpResponse<UserBean>>(context) {
 
             @Override
             public void onSuccess(HttpResponse<UserBean> userHttpResponse) {

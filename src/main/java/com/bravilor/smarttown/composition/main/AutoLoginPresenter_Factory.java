@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Each get() creates a new AutoLoginPresenter from the data manager and Context providers. It then
- * passes the presenter, with membersInjector, to a.a.c.a.
+ * passes the presenter, with membersInjector, to MembersInjectors.injectMembers.
  */
 public final class AutoLoginPresenter_Factory implements dagger.internal.Factory<AutoLoginPresenter> {
   private final dagger.MembersInjector<AutoLoginPresenter> membersInjector;

@@ -16,7 +16,6 @@ import com.bravilor.smarttown.composition.communityserve.presenter.BuildingInfoP
 import com.bravilor.smarttown.composition.communityserve.presenter.BusinessJobPresenter;
 import com.bravilor.smarttown.composition.communityserve.presenter.CollectionPresenter;
 import com.bravilor.smarttown.composition.communityserve.presenter.CollectionPresenterFactory;
-import com.bravilor.smarttown.composition.communityserve.presenter.CommunityPersonResumePresenter;
 import com.bravilor.smarttown.composition.communityserve.presenter.CommunityPresenterFactory;
 import com.bravilor.smarttown.composition.communityserve.presenter.CommunityServicePresenter;
 import com.bravilor.smarttown.composition.communityserve.presenter.CommunityServicePresenterFactory;
@@ -160,8 +159,6 @@ import com.bravilor.smarttown.composition.me.presenter.RecruitPresenterFactory;
 import com.bravilor.smarttown.composition.me.presenter.RecruitPresenter_Factory;
 import com.bravilor.smarttown.composition.me.presenter.SuggestionPresenter;
 import com.bravilor.smarttown.composition.me.presenter.SuggestionPresenterFactory;
-import com.bravilor.smarttown.composition.me.presenter.UserCollectionPresenter;
-import com.bravilor.smarttown.composition.me.presenter.UserCollectionPresenterFactory;
 import com.bravilor.smarttown.composition.me.presenter.UserInfoPresenter;
 import com.bravilor.smarttown.composition.me.presenter.UserInfoPresenterFactory;
 import com.bravilor.smarttown.composition.me.presenter.UserMsgPresenter;
@@ -237,9 +234,6 @@ import com.bravilor.smarttown.composition.socialserve.presenter.ProductPresenter
 import com.bravilor.smarttown.composition.socialserve.presenter.ServiceListPresenter;
 import com.bravilor.smarttown.composition.socialserve.presenter.ServiceListPresenterFactory;
 import com.bravilor.smarttown.composition.socialserve.presenter.ServicePresenterFactory;
-import com.bravilor.smarttown.composition.socialserve.presenter.SocialCollectionPresenter;
-import com.bravilor.smarttown.composition.socialserve.presenter.SocialCollectionPresenterFactory;
-import com.bravilor.smarttown.composition.socialserve.presenter.SocialServicePresenter;
 import com.bravilor.smarttown.composition.socialserve.view.CommonProductFragment;
 import com.bravilor.smarttown.composition.socialserve.view.CommonProductFragment_MembersInjector;
 import com.bravilor.smarttown.composition.socialserve.view.CommonServicesFragment;
@@ -517,7 +511,7 @@ public final class DaggerMainComponent implements MainComponent {
             CommMarketPresenterFactory.create(MembersInjectors.noOp(), baseDataManagerProvider);
         this.commMarketInjector =
             CommMarketFragmentMembersInjector.create(commMarketPresenterProvider);
-        // The provider is declared for SocialServicePresenter but is filled by
+        // The provider is declared for the socialserve ServicePresenter and is filled by
         // ServicePresenterFactory from the socialserve package. That is a different factory from
         // ServicePresenter_Factory in communityserve, which fills servicePresenterProvider for
         // ElegantReleseActivity.
@@ -698,13 +692,13 @@ public final class DaggerMainComponent implements MainComponent {
         // communityserve collection presenter. ServiceDetailActivity, CollectionActivity and
         // JobDetailActivity each get a different one.
         this.socialCollectionPresenterProvider =
-            SocialCollectionPresenterFactory.create(MembersInjectors.noOp(), baseDataManagerProvider);
+            com.bravilor.smarttown.composition.socialserve.presenter.CollectionPresenterFactory.create(MembersInjectors.noOp(), baseDataManagerProvider);
         this.serviceDetailMembersInjector =
             ServiceDetailActivity_MembersInjector.create(socialCollectionPresenterProvider);
-        // UserCollectionPresenterFactory from the me package fills this provider, not
-        // CollectionPresenterFactory from communityserve.
+        // CollectionPresenterFactory from the me package fills this provider, not the one from
+        // communityserve.
         this.collectionPresenterProvider =
-            UserCollectionPresenterFactory.create(MembersInjectors.noOp(), baseDataManagerProvider);
+            com.bravilor.smarttown.composition.me.presenter.CollectionPresenterFactory.create(MembersInjectors.noOp(), baseDataManagerProvider);
         this.collectionMembersInjector =
             CollectionActivity_MembersInjector.create(collectionPresenterProvider);
         this.deliveryRecordsPresenterProvider =
@@ -722,7 +716,7 @@ public final class DaggerMainComponent implements MainComponent {
             JobPositionPresenterFactory.create(MembersInjectors.noOp(), baseDataManagerProvider);
         this.personRecruitFragmentInjector =
             PersonRecruitFragment_MembersInjector.create(jobPositionPresenterProvider);
-        // CommunityPersonResumePresenter comes from PersonResumePresenterFactory, which is
+        // The communityserve PersonResumePresenter comes from PersonResumePresenterFactory, which is
         // distinct from PersonResumePresenter_Factory used by the resume screens.
         this.communityPersonResumePresenterProvider =
             PersonResumePresenterFactory.create(MembersInjectors.noOp(), baseDataManagerProvider);
@@ -1200,9 +1194,9 @@ public final class DaggerMainComponent implements MainComponent {
     private Provider<CommMarketPresenter> commMarketPresenterProvider;
 
     /**
-     * Typed as SocialServicePresenter although ServicePresenterFactory fills it.
+     * The socialserve ServicePresenter, filled by its ServicePresenterFactory.
      */
-    private Provider<SocialServicePresenter> socialServicePresenterProvider;
+    private Provider<com.bravilor.smarttown.composition.socialserve.presenter.ServicePresenter> socialServicePresenterProvider;
 
     private Provider<UserMsgPresenter> userMsgPresenterProvider;
 
@@ -1277,9 +1271,9 @@ public final class DaggerMainComponent implements MainComponent {
 
     private Provider<ServiceListPresenter> serviceListPresenterProvider;
 
-    private Provider<SocialCollectionPresenter> socialCollectionPresenterProvider;
+    private Provider<com.bravilor.smarttown.composition.socialserve.presenter.CollectionPresenter> socialCollectionPresenterProvider;
 
-    private Provider<UserCollectionPresenter> collectionPresenterProvider;
+    private Provider<com.bravilor.smarttown.composition.me.presenter.CollectionPresenter> collectionPresenterProvider;
 
     private Provider<DeliveryRecordsPresenter> deliveryRecordsPresenterProvider;
 
@@ -1294,7 +1288,7 @@ public final class DaggerMainComponent implements MainComponent {
      * Filled by PersonResumePresenterFactory, not by the resume screens'
      * PersonResumePresenter_Factory.
      */
-    private Provider<CommunityPersonResumePresenter> communityPersonResumePresenterProvider;
+    private Provider<com.bravilor.smarttown.composition.communityserve.presenter.PersonResumePresenter> communityPersonResumePresenterProvider;
 
     private Provider<CollectionPresenter> communityCollectionPresenterProvider;
 

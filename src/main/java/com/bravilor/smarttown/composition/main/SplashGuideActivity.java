@@ -5,12 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
-import cn.bingoogolapple.bgabanner.BGALocalImageSize;
 
 import com.bravilor.common.base.BaseActivity;
 import com.bravilor.smarttown.R;
@@ -57,10 +55,8 @@ public class SplashGuideActivity extends BaseActivity {
 
 
 	private void setupBanner() {
-		// Size bounds used when decoding the three local guide images.
-		BGALocalImageSize config = new BGALocalImageSize(720, 1280, 320, 640);
-		mForegroundBanner.setData(config, ImageView.ScaleType.CENTER_CROP,
-							R.mipmap.splash_guide_back_1,
+		// The three local guide images.
+		mForegroundBanner.setData(R.mipmap.splash_guide_back_1,
 							R.mipmap.splash_guide_back_2,
 							R.mipmap.splash_guide_back_3);
 

@@ -24,6 +24,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravilor.common.base.BaseActivity;
 import com.bravilor.common.model.BaseDataManager;
 import com.bravilor.common.model.DataManager;
+import com.bravilor.common.widget.ConfirmDialog;
 import com.bravilor.smarttown.R;
 import com.bravilor.smarttown.composition.communityserve.view.CanpanyRecruitFragment;
 import com.bravilor.smarttown.composition.communityserve.view.CommAnnounceFragment;
@@ -41,8 +42,6 @@ import com.bravilor.smarttown.sellermodule.fragment.OffLineCommodityFragment;
 import com.bravilor.smarttown.sellermodule.fragment.OnlineCommodityFragment;
 import com.bravilor.smarttown.sellermodule.fragment.SellerPosFragment;
 import com.bravilor.smarttown.sellermodule.fragment.SellerTrainFragment;
-
-import customerview.ConfirmDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;

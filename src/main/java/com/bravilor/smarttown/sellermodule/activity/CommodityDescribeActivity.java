@@ -22,8 +22,8 @@ import com.bravilor.smarttown.sellermodule.R2;
 import com.bravilor.smarttown.sellermodule.adapter.UploadingPicAdapter;
 import com.bravilor.smarttown.sellermodule.entities.UploadingPicParamBean;
 
-import customerview.CustomGridView;
-import customerview.ImagePicker;
+import com.bravilor.smarttown.customerview.CustomGridView;
+import com.bravilor.smarttown.composition.util.PhotoPicker;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class CommodityDescribeActivity extends BaseActivity {
     private UploadingPicAdapter mainPicAdapter, secondaryPicAdapter;
 
     private int selectedPicType = -1;//1=mainPic,2=secondary
-    private ImagePicker photoPicker;
+    private PhotoPicker photoPicker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -158,7 +158,7 @@ public class CommodityDescribeActivity extends BaseActivity {
         gridView_mainPic.setAdapter(mainPicAdapter);
         gridView_secondaryPic.setAdapter(secondaryPicAdapter);
 
-        photoPicker = new ImagePicker(this);
+        photoPicker = new PhotoPicker(this);
 
 
     }

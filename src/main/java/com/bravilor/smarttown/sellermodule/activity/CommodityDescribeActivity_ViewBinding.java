@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.bravilor.smarttown.sellermodule.R;
 
-import customerview.CustomGridView;
+import com.bravilor.smarttown.customerview.CustomGridView;
 
 public class CommodityDescribeActivity_ViewBinding implements Unbinder {
   private CommodityDescribeActivity target;

@@ -30,7 +30,7 @@ import com.bravilor.smarttown.sellermodule.module.DaggerSellerComponent;
 import com.bravilor.smarttown.sellermodule.presenter.CollectPresenter;
 import com.bravilor.smarttown.sellermodule.util.Base64Util;
 
-import customerview.LoadingDialog2;
+import com.bravilor.smarttown.customerview.FlowerLoadingDialog;
 
 import javax.inject.Inject;
 
@@ -54,7 +54,7 @@ public class CommodityDetailsActivity extends BaseActivity implements SellerCont
 
     private int type = -1;
     private int collectState = 0;//是否收藏了(0=未，1=已收藏）
-    private LoadingDialog2 loadingDialog;
+    private FlowerLoadingDialog loadingDialog;
     private CommodityBeans.DataBean.DataPageBean commodity;
     private String commodityId;
 
@@ -67,9 +67,9 @@ public class CommodityDetailsActivity extends BaseActivity implements SellerCont
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DaggerSellerComponent.builder().baseComponent(getComponent()).appModule(new AppModule(this, BaseDataManager.getInstance(dataManager))).build().inject(this);
+        DaggerSellerComponent.builder().appComponent(getComponent()).appModule(new AppModule(this, BaseDataManager.getInstance(dataManager))).build().inject(this);
         presenter.attachView(this);
-        presenter.setContext(this);
+        presenter.attachContext(this);
 
         commodity = (CommodityBeans.DataBean.DataPageBean) getIntent().getSerializableExtra("commodity");
 
@@ -135,7 +135,7 @@ public class CommodityDetailsActivity extends BaseActivity implements SellerCont
         type = getIntent().getIntExtra("type", -1);
         tv_title.setText("商品详情");
 
-        loadingDialog = new LoadingDialog2.Builder(this).setMessage("加载中...").build();
+        loadingDialog = new FlowerLoadingDialog.FlowerLoadingDialogBuilder(this).setMessage("加载中...").build();
         loadingDialog.setCanceledOnTouchOutside(true);
         loadingDialog.setCancelable(true);
 
@@ -248,7 +248,7 @@ public class CommodityDetailsActivity extends BaseActivity implements SellerCont
     }
 
     @Override
-    public void onRefreshDone() {
+    public void onComplete() {
 
     }
 }

@@ -79,7 +79,7 @@ public class MerchantDetailActivity extends BaseActivity implements SwipeRefresh
         presenter.attachContext((Context) this);
 
         adapter = new MerchantDetailAdapter(this);
-        adapter.showLoadComplete();
+        adapter.showNormal();
         mRefresher.setOnRefreshListener(this);
         // With 2 spans, the adapter's view type is used directly as the span width: type 2 fills a
         // row, type 1 takes half of it.
@@ -128,14 +128,14 @@ public class MerchantDetailActivity extends BaseActivity implements SwipeRefresh
         // append to it.
         if (list == null || list.isEmpty()) {
             mRecyclerView.setHasMore(false);
-            adapter.showNoMoreData();
+            adapter.showNoMore();
         } else {
             if (pageIndex == 1) {
                 adapter.setCommodities(list);
             } else {
                 adapter.addCommodities(list);
             }
-            adapter.showLoadComplete();
+            adapter.showNormal();
         }
         // While more pages may exist, the list checks again whether to load the next one.
         if (mRecyclerView.getHasMore()) {
@@ -164,14 +164,14 @@ public class MerchantDetailActivity extends BaseActivity implements SwipeRefresh
         // Reset before requesting so the reply replaces the list instead of appending.
         pageIndex = 1;
         mRefresher.setRefreshing(true);
-        presenter.loadMerchant(businessId);
-        presenter.loadCommodities(businessId, pageIndex);
+        presenter.loadMerchantInfo(businessId);
+        presenter.loadProducts(businessId, pageIndex);
     }
 
     @Override
     public void onLoadMore() {
-        adapter.showLoadingMore();
+        adapter.showLoading();
         // Incremented before the request, e.g. after page 1 the next call asks for page 2.
-        presenter.loadCommodities(businessId, ++pageIndex);
+        presenter.loadProducts(businessId, ++pageIndex);
     }
 }

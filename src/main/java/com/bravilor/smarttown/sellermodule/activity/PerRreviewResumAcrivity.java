@@ -23,7 +23,7 @@ import com.bravilor.smarttown.sellermodule.entities.PersonResumBean;
 import com.bravilor.smarttown.sellermodule.module.AppModule;
 import com.bravilor.smarttown.sellermodule.module.DaggerSellerComponent;
 import com.bravilor.smarttown.sellermodule.presenter.ResumePresenter;
-import com.bravilor.smarttown.sellermodule.util.DateUtils;
+import com.bravilor.common.util.DateUtils;
 import com.bravilor.smarttown.sellermodule.util.SharedPrefsUtil;
 
 import javax.inject.Inject;

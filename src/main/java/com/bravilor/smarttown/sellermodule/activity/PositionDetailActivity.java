@@ -24,7 +24,7 @@ import com.bravilor.smarttown.sellermodule.module.DaggerSellerComponent;
 import com.bravilor.smarttown.sellermodule.presenter.PositionPresenter;
 import com.bravilor.smarttown.sellermodule.util.Base64Util;
 
-import customerview.LoadingDialog2;
+import com.bravilor.smarttown.customerview.FlowerLoadingDialog;
 
 import javax.inject.Inject;
 
@@ -38,7 +38,7 @@ public class PositionDetailActivity extends BaseActivity implements View.OnClick
     TextView finishButton;
 
     WebView webView;
-    private LoadingDialog2 loadingDialog;
+    private FlowerLoadingDialog loadingDialog;
 
     PositionBean position;
 
@@ -56,16 +56,16 @@ public class PositionDetailActivity extends BaseActivity implements View.OnClick
                 .build()
                 .inject(this);
         presenter.attachView(this);
-        presenter.init(this);
+        presenter.attachContext(this);
         initViews();
         initWebView();
         loadPositionDetail();
     }
 
     private void initWebView() {
-        loadingDialog = new LoadingDialog2.Builder(this)
+        loadingDialog = new FlowerLoadingDialog.FlowerLoadingDialogBuilder(this)
                 .setMessage("加载中...")
-                .create();
+                .build();
         loadingDialog.setCanceledOnTouchOutside(true);
         loadingDialog.setCancelable(true);
         webView = (WebView) findViewById(R.id.webview);

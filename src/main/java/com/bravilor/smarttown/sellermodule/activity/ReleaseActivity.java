@@ -19,10 +19,10 @@ import com.bravilor.smarttown.sellermodule.entities.PositionBean;
 import com.bravilor.smarttown.sellermodule.module.AppModule;
 import com.bravilor.smarttown.sellermodule.module.DaggerSellerComponent;
 import com.bravilor.smarttown.sellermodule.presenter.JobPresenter;
-import com.bravilor.smarttown.sellermodule.util.DateUtils;
+import com.bravilor.common.util.DateUtils;
 import com.bravilor.smarttown.sellermodule.util.DictionaryManager;
 
-import customerview.CallChoiceListener;
+import com.bravilor.smarttown.customerview.CallChoiceListener;
 import customerview.ClassifyDialog;
 
 import java.util.List;
@@ -69,7 +69,7 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
                 .build()
                 .inject(this);
         presenter.attachView(this);
-        presenter.init(this);
+        presenter.attachContext(this);
         initViews();
         loadPosition();
     }

@@ -28,9 +28,9 @@ import com.bravilor.smarttown.sellermodule.module.AppModule;
 import com.bravilor.smarttown.sellermodule.module.DaggerSellerComponent;
 import com.bravilor.smarttown.sellermodule.presenter.CommodityPresenter2;
 
-import customerview.CallChoiceListener;
+import com.bravilor.smarttown.customerview.CallChoiceListener;
 import customerview.ClassifyDialog;
-import customerview.LoadingDialog;
+import com.bravilor.smarttown.customerview.FlowerDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class ReleaseCommodityActivity extends BaseActivity implements UploadCont
     @Inject
     CommodityPresenter2 presenter;
 
-    private LoadingDialog loadingDialog;
+    private FlowerDialog loadingDialog;
     private CommodityBeans.DataBean.DataPageBean commodityData;
     /**
      * Type 1 selects release mode and 2 selects edit mode. Any other value sets no title and no
@@ -127,7 +127,7 @@ public class ReleaseCommodityActivity extends BaseActivity implements UploadCont
         super.onCreate(savedInstanceState);
         // Injection must come before attachView because presenter is null until then.
         DaggerSellerComponent.builder()
-                .initialize(getComponent())
+                .appComponent(getComponent())
                 .appModule(new AppModule(this, BaseDataManager.getInstance(dataManager)))
                 .build().inject(this);
         presenter.attachView(this);
@@ -166,7 +166,7 @@ public class ReleaseCommodityActivity extends BaseActivity implements UploadCont
             }
         }
 
-        loadingDialog = new LoadingDialog.LoadingDialogBuilder(this)
+        loadingDialog = new FlowerDialog.FlowerDialogBuilder(this)
                 .setMessage("发布中...")
                 .build();
         // Back and outside touches cannot close the dialog. It stays up until a success, failure
@@ -328,7 +328,7 @@ public class ReleaseCommodityActivity extends BaseActivity implements UploadCont
         // A new dialog is built on each call and replaces any earlier one.
         classifyDialog = new ClassifyDialog(context, dictionaries, 0);
         classifyDialog.show();
-        classifyDialog.setCallChoiceListener(new CallChoiceListener() {
+        classifyDialog.setChoiceListener(new CallChoiceListener() {
             @Override
             public void onChoice(int position) {
                 classifyDialog.dismiss();

@@ -39,8 +39,8 @@ import com.bravilor.smarttown.sellermodule.entities.TrainBean;
 import com.bravilor.smarttown.sellermodule.module.AppModule;
 import com.bravilor.smarttown.sellermodule.module.DaggerSellerComponent;
 
-import customerview.ExitPopup;
-import customerview.ImagePicker;
+import com.bravilor.smarttown.customerview.ExitPopupWindow;
+import com.bravilor.smarttown.composition.util.PhotoPicker;
 
 import java.util.Calendar;
 
@@ -82,13 +82,13 @@ public class ReleaseTrainActivity extends BaseActivity implements View.OnClickLi
     @Inject TrainPresenter presenter;
     private Calendar timeCalendar;
     private String selectedDate;
-    private ImagePicker imagePicker;
+    private PhotoPicker imagePicker;
     /**
      * Set only by showHeaderIcon after the presenter uploads the cropped photo. Submit sends this
      * value, not photoPath.
      */
     private String iconFile;
-    private ExitPopup exitPopup;
+    private ExitPopupWindow exitPopup;
     /**
      * startType and endType tell the shared date and time pickers which row to write into.
      */
@@ -115,7 +115,7 @@ public class ReleaseTrainActivity extends BaseActivity implements View.OnClickLi
     private void initInjector() {
         // The presenter is injected here and attached so its callbacks (showHeaderIcon,
         // hideLoading) reach this activity.
-        DaggerSellerComponent.builder().initialize(this.getComponent()).appModule(new AppModule(this, BaseDataManager.getInstance(dataManager))).build().inject(this);
+        DaggerSellerComponent.builder().appComponent(this.getComponent()).appModule(new AppModule(this, BaseDataManager.getInstance(dataManager))).build().inject(this);
         presenter.attachView(this);
         //获取已保存的培训图片路径
         String fileName = SharedPrefsUtil.getString2(context, "TRAIN_ICON_KEY", "");
@@ -212,7 +212,7 @@ public class ReleaseTrainActivity extends BaseActivity implements View.OnClickLi
             setBackgroundAlpha(0.4f);
             // The popup is built once and reused on later back presses.
             if (exitPopup == null) {
-                exitPopup = new ExitPopup(this, popupClickListener);
+                exitPopup = new ExitPopupWindow(this, popupClickListener);
             }
             exitPopup.showAtLocation(rlHeaderBack, Gravity.CENTER, 0, 0);
             // Any dismissal, including a tap outside, restores full window brightness.
@@ -227,7 +227,7 @@ public class ReleaseTrainActivity extends BaseActivity implements View.OnClickLi
     @Override public void onClick(View view) {
        int id = view.getId();
        if (id == R.id.rl_train_picture) {
-           imagePicker = new ImagePicker(this);
+           imagePicker = new PhotoPicker(this);
            imagePicker.show();
        } else if (id == R.id.rl_train_start_time) {
            showDatePicker(startType);

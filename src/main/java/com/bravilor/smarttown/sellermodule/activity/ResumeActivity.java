@@ -26,7 +26,7 @@ import com.bravilor.smarttown.sellermodule.entities.PersonResumBean;
 import com.bravilor.smarttown.sellermodule.module.AppModule;
 import com.bravilor.smarttown.sellermodule.module.DaggerSellerComponent;
 import com.bravilor.smarttown.sellermodule.presenter.ResumePresenter2;
-import customerview.ConfirmDialog;
+import com.bravilor.common.widget.ConfirmDialog;
 
 import java.util.List;
 
@@ -76,13 +76,13 @@ public class ResumeActivity extends BaseActivity implements View.OnClickListener
         // Injection must run before attachView below, because presenter stays null until inject
         // assigns it.
         DaggerSellerComponent.builder()
-                .initialize(getComponent())
+                .appComponent(getComponent())
                 .appModule(new AppModule(this, BaseDataManager.getInstance(dataManager)))
                 .build()
                 .inject(this);
 
         presenter.attachView(this);
-        presenter.setContext(this);
+        presenter.attachContext(this);
 
         initViews();
     }
@@ -104,7 +104,7 @@ public class ResumeActivity extends BaseActivity implements View.OnClickListener
         findViewById(R.id.rl_header_back).setOnClickListener(this);
 
         adapter = new ResumeAdapter();
-        adapter.setCallback(this);
+        adapter.setOnItemSelectListener(this);
 
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -159,7 +159,7 @@ public class ResumeActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onLoginRequired() {
+    public void onComplete() {
         // Ends the refresh spinner before the login route opens.
         smartRefresh.finishRefresh();
 
@@ -233,21 +233,21 @@ public class ResumeActivity extends BaseActivity implements View.OnClickListener
 
             dialog.show();
 
-            dialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
+            dialog.setListener(new ConfirmDialog.ConfirmListener() {
                 @Override
-                public void onConfirm() {
+                public void onYesClick() {
 
-
-                    dialog.dismiss();
-
-                }
-
-                @Override
-                public void onCancel() {
 
                     dialog.dismiss();
 
                     presenter.deleteResumes(selectedResumes);
+                }
+
+                @Override
+                public void onNoClick() {
+
+                    dialog.dismiss();
+
                 }
             });
 

@@ -38,9 +38,9 @@ import com.bravilor.smarttown.sellermodule.module.AppModule;
 import com.bravilor.smarttown.sellermodule.module.DaggerSellerComponent;
 
 import common.ValidateUtils;
-import customerview.CallChoiceListener;
-import customerview.DicPickerDialog;
-import customerview.ImagePicker;
+import com.bravilor.smarttown.customerview.DicSelectDialog;
+import com.bravilor.smarttown.customerview.DicSelectListener;
+import com.bravilor.smarttown.composition.util.PhotoPicker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,14 +104,14 @@ public class SellerCooperationActivity extends BaseActivity implements View.OnCl
     @BindView(R2.id.iv_canpany)
     ImageView iv_canpany;
 
-    @BindView(R2.id.tv_right)
+    @BindView(R2.id.tv_right_head)
     TextView tv_right;
 
-    @BindView(R2.id.tv_title)
+    @BindView(R2.id.tv_title_head)
     TextView tv_title;
-    @BindView(R2.id.iv_back)
+    @BindView(R2.id.iv_left_head)
     ImageView iv_back;
-    @BindView(R2.id.tv_commit)
+    @BindView(R2.id.tv_sure_comit)
     TextView tv_commit;
 
     @BindView(R2.id.tv_msg)
@@ -123,7 +123,7 @@ public class SellerCooperationActivity extends BaseActivity implements View.OnCl
     private String latitude;
 
 
-    private ImagePicker imagePicker;
+    private PhotoPicker imagePicker;
     /**
      * Tells which image the next crop result belongs to: 0 is the licence and 1 is the company
      * image. It is set just before the picker opens. Any value other than 0, including the initial
@@ -169,7 +169,7 @@ public class SellerCooperationActivity extends BaseActivity implements View.OnCl
         initNatureList();
         initViews();
         bindListeners();
-        presenter.loadCompany();
+        presenter.loadCompanyInfo();
     }
 
     private void bindListeners() {
@@ -386,7 +386,7 @@ public class SellerCooperationActivity extends BaseActivity implements View.OnCl
         latitude = getIntent().getExtras().getString("LAT");
         // Created here, before the image listeners can be tapped, because those listeners call
         // showPicker() on it.
-        imagePicker = new ImagePicker(this);
+        imagePicker = new PhotoPicker(this);
 
         initEditTextHints();
     }
@@ -455,10 +455,10 @@ public class SellerCooperationActivity extends BaseActivity implements View.OnCl
 
 
     public void showNaturePicker(String titleName, List<DicBean> list) {
-        final DicPickerDialog dicDialog = new DicPickerDialog(this, list);
-        dicDialog.setChoiceListener(new CallChoiceListener() {
+        final DicSelectDialog dicDialog = new DicSelectDialog(this, list);
+        dicDialog.setOnSelectListener(new DicSelectListener() {
             @Override
-            public void onChoice(int which) {
+            public void onItemSelected(int which) {
                 // The dialog is closed first. The chosen entry becomes the selection even if its
                 // name is empty, and in that case the row keeps its previous text.
                 dicDialog.cancel();
@@ -476,14 +476,14 @@ public class SellerCooperationActivity extends BaseActivity implements View.OnCl
             }
         });
         dicDialog.show();
-        dicDialog.setTitleName(titleName);
+        dicDialog.setTitle(titleName);
     }
 
     public void showIndustryPicker(String titleName, List<DicBean> list) {
-        final DicPickerDialog dicDialog = new DicPickerDialog(this, list);
-        dicDialog.setChoiceListener(new CallChoiceListener() {
+        final DicSelectDialog dicDialog = new DicSelectDialog(this, list);
+        dicDialog.setOnSelectListener(new DicSelectListener() {
             @Override
-            public void onChoice(int which) {
+            public void onItemSelected(int which) {
                 dicDialog.cancel();
                 String str = list.get(which).getName();
                 selectedIndustry = list.get(which);
@@ -498,14 +498,14 @@ public class SellerCooperationActivity extends BaseActivity implements View.OnCl
             }
         });
         dicDialog.show();
-        dicDialog.setTitleName(titleName);
+        dicDialog.setTitle(titleName);
     }
 
     public void showCategoryPicker(String titleName, List<DicBean> list) {
-        final DicPickerDialog dicDialog = new DicPickerDialog(this, list);
-        dicDialog.setChoiceListener(new CallChoiceListener() {
+        final DicSelectDialog dicDialog = new DicSelectDialog(this, list);
+        dicDialog.setOnSelectListener(new DicSelectListener() {
             @Override
-            public void onChoice(int which) {
+            public void onItemSelected(int which) {
                 dicDialog.cancel();
                 String str = list.get(which).getName();
                 selectedCategory = list.get(which);
@@ -521,7 +521,7 @@ public class SellerCooperationActivity extends BaseActivity implements View.OnCl
             }
         });
         dicDialog.show();
-        dicDialog.setTitleName(titleName);
+        dicDialog.setTitle(titleName);
     }
 
     /**
@@ -534,7 +534,7 @@ public class SellerCooperationActivity extends BaseActivity implements View.OnCl
      */
     public void submit() {
         if (!TextUtils.isEmpty(licencePath) && TextUtils.isEmpty(uploadedLicence)) {
-            presenter.pickHeaderIcon(licencePath, new ImagePicker.UploadCallback() {
+            presenter.pickHeaderIcon(licencePath, new PhotoPicker.UploadCallback() {
                 @Override
                 public void onSuccess(HeaderIconBean bean, String path) {
                     uploadedLicence = path;
@@ -547,7 +547,7 @@ public class SellerCooperationActivity extends BaseActivity implements View.OnCl
                 }
             });
         } else if (!TextUtils.isEmpty(companyImagePath) && TextUtils.isEmpty(uploadedCompanyImage)) {
-            presenter.pickHeaderIcon(companyImagePath, new ImagePicker.UploadCallback() {
+            presenter.pickHeaderIcon(companyImagePath, new PhotoPicker.UploadCallback() {
                 @Override
                 public void onSuccess(HeaderIconBean bean, String path) {
                     uploadedCompanyImage = path;
@@ -584,7 +584,7 @@ public class SellerCooperationActivity extends BaseActivity implements View.OnCl
             // The draft is written before the upload request, so it is kept even if that request
             // fails. hideLoading() reads it back under the same key.
             SharePreferenceHelper sharePreferenceHelper = new SharePreferenceHelper(this);
-            sharePreferenceHelper.saveData("company_edit_draft", new Gson().toJson(bean));
+            sharePreferenceHelper.putString("company_edit_draft", new Gson().toJson(bean));
             presenter.uploadCompany(bean);
         }
 
@@ -727,7 +727,7 @@ public class SellerCooperationActivity extends BaseActivity implements View.OnCl
     @Override
     public void hideLoading() {
         SharePreferenceHelper sharePreferenceHelper = new SharePreferenceHelper(this);
-        String canpanyBeanString = sharePreferenceHelper.getValue("company_edit_draft", "");
+        String canpanyBeanString = sharePreferenceHelper.getString("company_edit_draft");
         if (!TextUtils.isEmpty(canpanyBeanString)) {
             CanpanyBean canpanyBean = new Gson().fromJson(canpanyBeanString, CanpanyBean.class);
             if (canpanyBean != null) {

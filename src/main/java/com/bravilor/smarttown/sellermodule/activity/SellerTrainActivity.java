@@ -40,11 +40,11 @@ public class SellerTrainActivity extends BaseActivity implements TrainEditContra
     private int pageNumber = 1;
     private int pageSize = 0;
     private int initialPage = 1;
-    @BindView(R2.id.lv_train_list)
+    @BindView(R2.id.lv_trainList)
     ListView lvTrainList;
     @BindView(R2.id.ll_search_title_back)
     LinearLayout llSearchTitleBack;
-    @BindView(R2.id.rl_all_selected_and_delete)
+    @BindView(R2.id.rl_all_selectedAndDelete)
     RelativeLayout rlAllSelectedAndDelete;
     @BindView(R2.id.tv_add_train)
     TextView tvAddTrain;
@@ -168,7 +168,7 @@ public class SellerTrainActivity extends BaseActivity implements TrainEditContra
     }
 
     @Override
-    public void onLoginRequired() {
+    public void onComplete() {
 
     }
 }

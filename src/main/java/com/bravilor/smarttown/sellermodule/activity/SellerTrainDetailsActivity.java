@@ -29,7 +29,7 @@ import com.bravilor.smarttown.sellermodule.module.AppModule;
 import com.bravilor.smarttown.sellermodule.module.DaggerSellerComponent;
 import com.bravilor.smarttown.sellermodule.presenter.SignUpPresenter;
 
-import customerview.PileLayout;
+import com.bravilor.smarttown.customerview.PileLayout;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class SellerTrainDetailsActivity extends BaseActivity implements TrainCon
 		super.onCreate(savedInstanceState);
 		// Views must be bound before the setup steps below touch them.
 		ButterKnife.bind(this);
-		DaggerSellerComponent.builder().baseComponent(getComponent()).appModule(new AppModule(this, BaseDataManager.getInstance(dataManager))).build().inject(this);
+		DaggerSellerComponent.builder().appComponent(getComponent()).appModule(new AppModule(this, BaseDataManager.getInstance(dataManager))).build().inject(this);
 		presenter.attachView(this);
 		initHeader();
 		bindClickListeners();

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.bravilor.smarttown.sellermodule.R;
 
-import customerview.PileLayout;
+import com.bravilor.smarttown.customerview.PileLayout;
 
 /**
  * Binds the 17 views of SellerTrainDetailsActivity's layout to its fields and clears them in

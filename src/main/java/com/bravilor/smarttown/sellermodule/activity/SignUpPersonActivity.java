@@ -60,7 +60,7 @@ public class SignUpPersonActivity extends BaseActivity implements TrainContract.
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ButterKnife.bind(this);
-		DaggerSellerComponent.builder().baseComponent(getComponent()).appModule(new AppModule(this, BaseDataManager.getInstance(dataManager))).build().inject(this);
+		DaggerSellerComponent.builder().appComponent(getComponent()).appModule(new AppModule(this, BaseDataManager.getInstance(dataManager))).build().inject(this);
 		presenter.attachView(this);
 		presenter.attachContext(this);
 		String id = getIntent().getStringExtra("ID");

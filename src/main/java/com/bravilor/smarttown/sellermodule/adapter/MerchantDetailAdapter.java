@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bravilor.common.util.AppManager;
 import com.bravilor.common.util.Logger;
-import com.bravilor.common.util.ScreenUtils;
+import com.bravilor.common.util.DisplayUtils;
 import com.bravilor.common.util.ToastUtils2;
 import com.bravilor.common.util.media.UrlBuilder;
 import com.bravilor.common.widget.ConfirmDialog;
@@ -50,22 +50,22 @@ public class MerchantDetailAdapter extends HeaderFooterStatusRecyclerViewAdapter
     }
 
     @Override
-    protected RecyclerView.ViewHolder createMerchantHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateHeaderItemViewHolder(ViewGroup parent, int viewType) {
         return buildMerchantViewHolder(parent, viewType);
     }
 
     @Override
-    protected void bindMerchantHolder(RecyclerView.ViewHolder holder, int position) {
+    protected void onBindHeaderItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindMerchantItem((BaseViewHolder) holder, position);
     }
 
     @Override
-    protected RecyclerView.ViewHolder createProductHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateContentItemViewHolder(ViewGroup parent, int viewType) {
         return buildProductViewHolder(parent, viewType);
     }
 
     @Override
-    protected void bindProductHolder(RecyclerView.ViewHolder holder, int position) {
+    protected void onBindContentItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindProductItem((BaseViewHolder) holder, position);
     }
 
@@ -73,10 +73,10 @@ public class MerchantDetailAdapter extends HeaderFooterStatusRecyclerViewAdapter
         this.context = context;
         // This is half the screen width after one 13dp gutter, using integer division. For
         // example, on a 1080px screen at density 3, 13dp is 39px, so (1080 - 39) / 2 = 520.
-        cellWidth = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 13)) / 2;
+        cellWidth = (DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 13)) / 2;
         // The photo is one more gutter narrower than the cell. In the example above, 520 - 39 =
         // 481px square.
-        photoSize = cellWidth - ScreenUtils.dp2px(context, 13);
+        photoSize = cellWidth - DisplayUtils.dpToPx(context, 13);
     }
 
     public BaseViewHolder createBaseHolder(View root) {
@@ -84,19 +84,18 @@ public class MerchantDetailAdapter extends HeaderFooterStatusRecyclerViewAdapter
     }
 
     @Override
-    protected int getHeaderCount() {
+    protected int getHeaderItemCount() {
         // There is exactly one header: the merchant row at position 0.
         return 1;
     }
 
-    @Override
     protected int toItemIndex(int position) {
         // Positions are passed through unchanged and used as the index into commodityList.
         return position;
     }
 
     @Override
-    protected int getCommodityCount() {
+    protected int getContentItemCount() {
         // This is zero until the first setCommodities call creates the list.
         return commodityList != null ? commodityList.size() : 0;
     }
@@ -125,13 +124,13 @@ public class MerchantDetailAdapter extends HeaderFooterStatusRecyclerViewAdapter
 
     // 1 for product cells, 2 for everything else
     public int getViewType(int position) {
-        return (position >= getHeaderCount()) && (position < getHeaderCount() + getCommodityCount()) ? 1 : 2;
+        return (position >= getHeaderItemCount()) && (position < getHeaderItemCount() + getContentItemCount()) ? 1 : 2;
     }
 
     public void setMerchant(MerchantBean merchant) {
         this.merchant = merchant;
         // Only the single header row is refreshed. Product cells are not rebound.
-        notifyHeaderRangeChanged(0, 1);
+        notifyHeaderItemRangeChanged(0, 1);
     }
 
     /**
@@ -149,7 +148,7 @@ public class MerchantDetailAdapter extends HeaderFooterStatusRecyclerViewAdapter
         commodityList.clear();
         // Removal is notified only when there were rows to remove.
         if (oldLength > 0) {
-            notifyContentRangeRemoved(0, oldLength);
+            notifyContentItemRangeRemoved(0, oldLength);
         }
 
         addCommodities(commodities);
@@ -162,7 +161,7 @@ public class MerchantDetailAdapter extends HeaderFooterStatusRecyclerViewAdapter
             commodityList.addAll(commodities);
             // The inserted range starts at the old end. For example, 4 existing rows plus 6 new
             // ones notifies (4, 6).
-            notifyContentRangeInserted(oldLength, commodities.size());
+            notifyContentItemRangeInserted(oldLength, commodities.size());
         }
     }
 
@@ -318,10 +317,10 @@ public class MerchantDetailAdapter extends HeaderFooterStatusRecyclerViewAdapter
             // The gutter is split by parity: even positions get half of it on the left, odd
             // positions on the right. With a 39px gutter, each half is 39 / 2 = 19px.
             if (position % 2 == 0) {
-                layoutParams.leftMargin = ScreenUtils.dp2px(itemView.getContext(), 13) / 2;
+                layoutParams.leftMargin = DisplayUtils.dpToPx(itemView.getContext(), 13) / 2;
                 layoutParams.rightMargin = 0;
             } else {
-                layoutParams.rightMargin = ScreenUtils.dp2px(itemView.getContext(), 13) / 2;
+                layoutParams.rightMargin = DisplayUtils.dpToPx(itemView.getContext(), 13) / 2;
                 layoutParams.leftMargin = 0;
             }
 

@@ -80,6 +80,10 @@ public class RelTrainAdapter extends BaseAdapter {
 
         //培训状态：0报名中;1进行中;2已结束
         String state = String.valueOf(data.get(position).getEDUCATION_STATE());
+        // Gson reads a numeric state into the Object field as a Double ("0.0"); compare its integer text.
+        if (state.endsWith(".0")) {
+            state = state.substring(0, state.length() - 2);
+        }
         if (state != null && !TextUtils.isEmpty(state)) {
             if (state.equals("0")) {
                 holder.tvJoinCount.setText("报名中");

@@ -17,6 +17,6 @@ public interface CommodityContract {
 
         void showCommodities(List<CommodityBeans.DataBean.DataPageBean> commodities);
 
-        void finishLoading();
+        void hideLoading();
     }
 }

@@ -14,6 +14,6 @@ public interface CompanyContract {
 
         void showError(String msg);
 
-        void finishLoading();
+        void hideLoading();
     }
 }

@@ -18,6 +18,6 @@ public interface DicContract {
 
         void registerNetworkReceiver();
 
-        void finishLoading();
+        void hideLoading();
     }
 }

@@ -12,8 +12,8 @@ public interface PositionContract {
 
         void registerNetworkReceiver();
 
-        void finishLoading();
+        void hideLoading();
 
-        void showNoData();
+        void showEmpty();
     }
 }

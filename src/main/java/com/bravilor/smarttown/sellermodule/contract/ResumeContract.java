@@ -8,14 +8,14 @@ import java.util.List;
 public interface ResumeContract {
     interface ResumeView extends BaseView {
         /**
-         * Resume list view; showNoData is a separate call alongside showResumes.
+         * Resume list view; showEmpty is a separate call alongside showResumes.
          */
         void showResumes(List<PersonResumBean> resumes);
 
         void registerNetworkReceiver();
 
-        void finishLoading();
+        void hideLoading();
 
-        void showNoData();
+        void showEmpty();
     }
 }

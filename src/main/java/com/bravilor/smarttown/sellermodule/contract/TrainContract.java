@@ -22,7 +22,7 @@ public interface TrainContract {
 
         void showError(String msg);
 
-        void showNoData();
+        void showEmpty();
 
         void registerNetworkReceiver();
 
@@ -30,7 +30,7 @@ public interface TrainContract {
 
         void hideRetry();
 
-        void finishLoading();
+        void hideLoading();
 
         void showStatus(int status);
     }

@@ -16,7 +16,7 @@ public interface TrainEditContract {
 
         void registerNetworkReceiver();
 
-        void showNoData();
+        void showEmpty();
 
         void showRetry();
 
@@ -26,6 +26,6 @@ public interface TrainEditContract {
 
         void showMessage(String msg);
 
-        void finishLoading();
+        void hideLoading();
     }
 }

@@ -253,14 +253,14 @@ public class OffLineCommodityFragment extends BaseFragment implements ListContra
     }
 
     @Override
-    public void onDataLoaded(List<CommodityBeans.DataBean.DataPageBean> data) {
+    public void showData(List<CommodityBeans.DataBean.DataPageBean> data) {
         commodities.clear();
         commodities.addAll(data);
         adapter.setDataList(data);
     }
 
     @Override
-    public void onRefreshed(List<CommodityBeans.DataBean.DataPageBean> data) {
+    public void refreshData(List<CommodityBeans.DataBean.DataPageBean> data) {
         refreshLayout.finishRefresh();
         commodities.clear();
         commodities.addAll(data);
@@ -268,7 +268,7 @@ public class OffLineCommodityFragment extends BaseFragment implements ListContra
     }
 
     @Override
-    public void onMoreLoaded(List<CommodityBeans.DataBean.DataPageBean> data) {
+    public void appendData(List<CommodityBeans.DataBean.DataPageBean> data) {
         refreshLayout.finishLoadMore();
         // Appends to the rows already shown and hands the whole accumulated list to the adapter.
         commodities.addAll(data);

@@ -246,14 +246,14 @@ public class OnlineCommodityFragment extends BaseFragment implements ListContrac
     }
 
     @Override
-    public void onDataLoaded(List<CommodityBeans.DataBean.DataPageBean> data) {
+    public void showData(List<CommodityBeans.DataBean.DataPageBean> data) {
         commodities.clear();
         commodities.addAll(data);
         adapter.setDataList(data);
     }
 
     @Override
-    public void onRefreshed(List<CommodityBeans.DataBean.DataPageBean> data) {
+    public void refreshData(List<CommodityBeans.DataBean.DataPageBean> data) {
         refreshLayout.finishRefresh();
         commodities.clear();
         commodities.addAll(data);
@@ -261,7 +261,7 @@ public class OnlineCommodityFragment extends BaseFragment implements ListContrac
     }
 
     @Override
-    public void onMoreLoaded(List<CommodityBeans.DataBean.DataPageBean> data) {
+    public void appendData(List<CommodityBeans.DataBean.DataPageBean> data) {
         refreshLayout.finishLoadMore();
         // Appends to the rows already shown and passes the whole accumulated list to the adapter.
         commodities.addAll(data);

@@ -34,7 +34,7 @@ import com.bravilor.smarttown.sellermodule.entities.PositionBean;
 import com.bravilor.smarttown.sellermodule.module.AppModule;
 import com.bravilor.smarttown.sellermodule.module.DaggerSellerComponent;
 
-import customerview.ConfirmDialog;
+import com.bravilor.common.widget.ConfirmDialog;
 
 import java.util.List;
 
@@ -127,7 +127,7 @@ public class SellerPosFragment extends BaseFragment implements View.OnClickListe
         releaseView.setOnClickListener(this);
 
         adapter = new SellerPosAdapter();
-        adapter.setIndexCallback(this);
+        adapter.setOnItemSelectListener(this);
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(manager);
@@ -260,14 +260,14 @@ public class SellerPosFragment extends BaseFragment implements View.OnClickListe
         } else {
             final ConfirmDialog dialog = new ConfirmDialog(getActivity(), "删除后不可找回，确认删除吗？", "确认", "取消");
             dialog.show();
-            dialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
+            dialog.setListener(new ConfirmDialog.ConfirmListener() {
                 @Override
-                public void onCancel() {
+                public void onNoClick() {
                     dialog.dismiss();
                 }
 
                 @Override
-                public void onConfirm() {
+                public void onYesClick() {
                     dialog.dismiss();
                     // Deletes the list captured when the dialog was opened. Cancel only dismisses
                     // the dialog.

@@ -161,7 +161,7 @@ public class SellerTrainFragment extends BaseFragment implements TrainEditContra
      */
     private void injectAndLoad() {
         DaggerSellerComponent.builder()
-                .initialize(getComponent())
+                .appComponent(getComponent())
                 .appModule(new AppModule(this, BaseDataManager.getInstance(dataManager)))
                 .build()
                 .inject(this);
@@ -340,7 +340,7 @@ public class SellerTrainFragment extends BaseFragment implements TrainEditContra
     public void showTrain(TrainBean sellerTrainBean) {
         List<TrainBean.DataPageBean> dataPage = sellerTrainBean.getDataPage();
         if (null != dataPage && dataPage.size() != 0) {
-            adapter.setData_string(dataPage);
+            adapter.setData(dataPage);
 
         }
     }
@@ -384,7 +384,7 @@ public class SellerTrainFragment extends BaseFragment implements TrainEditContra
     }
 
     @Override
-    public void showLoading() {
+    public void registerNetworkReceiver() {
 
     }
 

@@ -371,7 +371,7 @@ public final class DaggerSellerComponent implements SellerComponent {
       return this;
     }
 
-    public SellerComponentBuilder baseComponent(AppComponent baseComponent) {
+    public SellerComponentBuilder appComponent(AppComponent baseComponent) {
       this.baseComponent = dagger.internal.Preconditions.checkNotNull(baseComponent);
       return this;
     }

@@ -12,7 +12,7 @@ import com.bravilor.smarttown.sellermodule.entities.DicBean;
 import com.bravilor.smarttown.sellermodule.entities.UploadingPicParamBean;
 import com.bravilor.smarttown.sellermodule.module.MainApiService;
 
-import customerview.ImagePicker;
+import com.bravilor.smarttown.composition.util.PhotoPicker;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -336,7 +336,7 @@ public class CommodityPresenter2 extends BasePresenter<UploadContract.UploadView
      * 上传图片，成功后继续处理上传队列。
      */
     private void uploadPic(final int picType, String originUrl) {
-        ImagePicker.upload(dataManager, this, originUrl, new ImagePicker.PickCallback() {
+        PhotoPicker.upload(dataManager, this, originUrl, new PhotoPicker.PickCallback() {
             @Override
             public void onPicked(UploadingPicParamBean paramBean) {
                 // Only mainPicType goes to mainPics; everything else is a child picture.

@@ -9,7 +9,7 @@ import com.bravilor.smarttown.sellermodule.entities.CanpanyBean;
 import com.bravilor.smarttown.sellermodule.entities.CanpanyReturnBean;
 import com.bravilor.smarttown.sellermodule.module.MainApiService;
 
-import customerview.ImagePicker;
+import com.bravilor.smarttown.composition.util.PhotoPicker;
 
 import javax.inject.Inject;
 
@@ -68,11 +68,11 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
     }
 
     /**
-     * Delegates to ImagePicker with the data manager and this presenter; the given callback
+     * Delegates to PhotoPicker with the data manager and this presenter; the given callback
      * receives the upload outcome.
      */
-    public void pickHeaderIcon(String filePath, ImagePicker.UploadCallback callback) {
-        ImagePicker.pickHeaderIcon(dataManager, this, filePath, callback);
+    public void pickHeaderIcon(String filePath, PhotoPicker.UploadCallback callback) {
+        PhotoPicker.pickHeaderIcon(dataManager, this, filePath, callback);
     }
 
     /**

@@ -168,10 +168,6 @@ public class SignUpPresenter extends BasePresenter<TrainContract.TrainDetailView
                 }, dataManager.getUserToken(), body));
     }
 
-    /**
-     * Unlike the other calls in this class, this one reads the token through getSPData("token")
-     * instead of getUserToken().
-     */
     public void loadSellerTrainDetail(String trainId) {
         JSONObject parent = new JSONObject();
         JSONObject params = new JSONObject();
@@ -209,7 +205,7 @@ public class SignUpPresenter extends BasePresenter<TrainContract.TrainDetailView
                     public void onComplete() {
 
                     }
-                }, dataManager.getSPData("token"), parent.toString()));
+                }, dataManager.getUserToken(), parent.toString()));
     }
 
     /**

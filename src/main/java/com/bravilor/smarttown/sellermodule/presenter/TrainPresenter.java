@@ -9,12 +9,14 @@ import com.bravilor.smarttown.sellermodule.entities.HeaderIconBean;
 import com.bravilor.smarttown.sellermodule.entities.TrainBean;
 import com.bravilor.smarttown.sellermodule.module.MainApiService;
 
-import customerview.ImagePicker;
+import com.bravilor.smarttown.composition.util.PhotoPicker;
 
 import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import io.reactivex.disposables.Disposable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -175,7 +177,7 @@ public class TrainPresenter extends BasePresenter<TrainEditContract.TrainEditVie
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), parent.toString());
-        dataManager.httpConnection(MainApiService.class, "releaseTrainData",
+        Disposable disposable = dataManager.httpConnection(MainApiService.class, "releaseTrainData",
                 new BaseObserver<HttpResponse<Object>>(context) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -208,7 +210,7 @@ public class TrainPresenter extends BasePresenter<TrainEditContract.TrainEditVie
      * and failure calls showRetry.
      */
     public void pickHeaderIcon(String path) {
-        ImagePicker.pickHeaderIcon(dataManager, this, path, new ImagePicker.UploadCallback() {
+        PhotoPicker.pickHeaderIcon(dataManager, this, path, new PhotoPicker.UploadCallback() {
             @Override
             public void onSuccess(HeaderIconBean bean, String headerIconPath) {
                 getView().showHeaderIcon(bean, headerIconPath);

@@ -94,7 +94,6 @@ public class DictionaryManager {
 
             @Override
             public void onComplete() {
-                loadLocalDictionary(DictionaryManager.this.context, type);
             }
         }, baseDataObject.getUserToken(), params.toString());
     }

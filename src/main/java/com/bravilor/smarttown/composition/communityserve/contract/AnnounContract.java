@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface AnnounContract  {
 
-    interface View extends BaseView{
+    interface View2 extends BaseView{
 
         void showAnnouns(List<Announ> announs);
 

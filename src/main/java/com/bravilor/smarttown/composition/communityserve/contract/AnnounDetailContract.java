@@ -4,7 +4,7 @@ import com.bravilor.common.base.BaseView;
 import com.bravilor.smarttown.entities.Announ;
 
 public interface AnnounDetailContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showAnnounDetail(Announ announ);
         void showLoading();
         /**

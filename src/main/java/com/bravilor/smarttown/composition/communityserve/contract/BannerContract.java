@@ -4,7 +4,7 @@ import com.bravilor.common.base.BaseView;
 
 public interface BannerContract {
 
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showLoading();
         /**
          * Only counts are passed here, never the items themselves.

@@ -6,7 +6,7 @@ import com.bravilor.smarttown.entities.BuilderInfoBean;
 import java.util.List;
 
 public interface BuilderListContract {
-    interface View extends BaseView{
+    interface View2 extends BaseView{
         /**
          * Same signature as UserMsgContract's showBuilders; count is not tied to builders.size().
          */

@@ -15,7 +15,7 @@ public interface CommunityHomeContract {
      * Home screen view where each section, such as info, pictures, hot items, elegant and
      * surroundings, has its own callback.
      */
-    interface View extends BaseView {
+    interface View2 extends BaseView {
 
         /**
          * 显示小区信息

@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface ConvenientPhoneContract {
 
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         /**
          * Items are the nested DataPageBean type, not ConvenientPhoneBean itself; both methods
          * take it.

@@ -5,7 +5,7 @@ import com.bravilor.smarttown.entities.EduDetailBean;
 
 public interface EduDetailContract {
 
-  interface View extends BaseView {
+  interface View2 extends BaseView {
 
     void showEduDetail(EduDetailBean eduDetail);
 

@@ -10,7 +10,7 @@ public interface EduListContract {
   /**
    * Lists education items; first load, more items and their errors each have a callback.
    */
-  interface View extends BaseView {
+  interface View2 extends BaseView {
     void showEduList(List<EduListBean> dataPages);
     void showLoading();
     void showError(String message);

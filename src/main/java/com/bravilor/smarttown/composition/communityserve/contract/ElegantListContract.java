@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface ElegantListContract {
 
-    interface View extends BaseView {
+    interface View2 extends BaseView {
 
         /**
          * Receives the whole Elegant list at once; no paging callback exists.

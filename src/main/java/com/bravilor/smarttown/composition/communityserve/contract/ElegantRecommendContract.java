@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface ElegantRecommendContract {
 
-    interface View extends BaseView{
+    interface View2 extends BaseView{
 
         /**
          * Recommendations use the same Elegant entity as the elegant list.

@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface GNewsContract {
 
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showNews(List<GNews> gNews);
 
         void showMoreNews(List<GNews> gNews);

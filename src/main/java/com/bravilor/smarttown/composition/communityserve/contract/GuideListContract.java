@@ -5,7 +5,7 @@ import com.bravilor.smarttown.entities.GuideListBean;
 
 public interface GuideListContract {
 
-  interface View extends BaseView {
+  interface View2 extends BaseView {
 
     /**
      * Takes the whole GuideListBean rather than a list, for first and further loads.

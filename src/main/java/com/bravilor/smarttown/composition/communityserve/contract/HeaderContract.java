@@ -7,7 +7,7 @@ import com.bravilor.smarttown.sellermodule.entities.HeaderIconBean;
 import java.util.List;
 
 public interface HeaderContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showHeaderIcon(HeaderIconBean headerIconBean);
         void showTitle(String title);
         void showCount(int count);

@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface PersonResumeContract {
 
-  interface View extends BaseView {
+  interface View2 extends BaseView {
 
     /**
      * Resumes arrive as PersonResumBean lists for both the first and further loads.

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface PositionContract {
 
-    interface View extends BaseView{
+    interface View2 extends BaseView{
         void showPositions(List<PositionBean> positions);
         void showMorePositions(List<PositionBean> positions);
         void showLoading();

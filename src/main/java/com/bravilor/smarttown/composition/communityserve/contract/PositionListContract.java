@@ -6,12 +6,12 @@ import com.bravilor.smarttown.sellermodule.entities.PositionBean;
 import java.util.List;
 
 /**
- * Mirrors PositionContract.View's position callbacks; the two are separate types and not
+ * Mirrors PositionContract.View2's position callbacks; the two are separate types and not
  * interchangeable.
  */
 public interface PositionListContract {
 
-  interface View extends BaseView {
+  interface View2 extends BaseView {
 
     void showPositions(List<PositionBean> dataPages);
 

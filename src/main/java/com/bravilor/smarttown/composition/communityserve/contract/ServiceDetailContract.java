@@ -3,7 +3,7 @@ package com.bravilor.smarttown.composition.communityserve.contract;
 import com.bravilor.common.base.BaseView;
 
 public interface ServiceDetailContract {
-  interface View extends BaseView {
+  interface View2 extends BaseView {
 
     void showCount(int count);
     

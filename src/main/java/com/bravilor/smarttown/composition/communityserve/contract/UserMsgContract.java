@@ -7,7 +7,7 @@ import com.bravilor.smarttown.entities.UserMSG;
 import java.util.List;
 
 public interface UserMsgContract {
-    interface View extends BaseView{
+    interface View2 extends BaseView{
         void showUserInfo(UserMSG userMSG);
         /**
          * count is passed separately; nothing here ties it to builders.size().

@@ -121,7 +121,7 @@ public class CommunityServicePresenter extends BasePresenter<CommunityHomeContra
         }
 
         addDisposable(dataManager.httpConnection(MainApiService.class, "getNearestCell",
-                new BaseObserver<HttpResponse<CommunityInfo>>(mContext) {
+                new BaseObserver<HttpResponse<CommunityInfo>>(context) {
                     @Override
                     public void onFailure(Throwable e) {
                         ToastUtils.showShort("请求数据失败，请稍后重试");
@@ -177,7 +177,7 @@ public class CommunityServicePresenter extends BasePresenter<CommunityHomeContra
         }
 
         addDisposable(dataManager.httpConnection(MainApiService.class, "getPictrueSwitch",
-                new BaseObserver<HttpResponse<List<SwitchPicBean>>>(mContext) {
+                new BaseObserver<HttpResponse<List<SwitchPicBean>>>(context) {
                     @Override
                     public void onFailure(Throwable e) {
                         ToastUtils.showShort("请求数据失败，请稍后重试");
@@ -237,11 +237,11 @@ public class CommunityServicePresenter extends BasePresenter<CommunityHomeContra
         }
 
         addDisposable(dataManager.httpConnection(MainApiService.class, "getNear",
-                new BaseObserver<HttpResponse<List<Surrounding>>>(mContext) {
+                new BaseObserver<HttpResponse<List<Surrounding>>>(context) {
                     @Override
                     public void onFailure(Throwable e) {
                         ToastUtils.showShort("请求数据失败，请稍后重试");
-                        getView().showNearbyError();
+                        getView().hideLoading();
                     }
 
                     @Override
@@ -278,7 +278,7 @@ public class CommunityServicePresenter extends BasePresenter<CommunityHomeContra
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        addDisposable(dataManager.httpConnection(MainApiService.class, "getSceneryHome", new BaseObserver<HttpResponse<Elegant>>(mContext) {
+        addDisposable(dataManager.httpConnection(MainApiService.class, "getSceneryHome", new BaseObserver<HttpResponse<Elegant>>(context) {
             @Override
             public void onFailure(Throwable e) {
                 ToastUtils.showShort("请求数据失败，请稍后重试");
@@ -321,7 +321,7 @@ public class CommunityServicePresenter extends BasePresenter<CommunityHomeContra
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        addDisposable(dataManager.httpConnection(MainApiService.class, "getHot", new BaseObserver<HttpResponse<List<HotBean>>>(mContext) {
+        addDisposable(dataManager.httpConnection(MainApiService.class, "getHot", new BaseObserver<HttpResponse<List<HotBean>>>(context) {
             @Override
             public void onFailure(Throwable e) {
                 ToastUtils.showShort("请求数据失败，请稍后重试");

@@ -52,7 +52,7 @@ public class ComplaintPresenter extends BasePresenter<HeaderContract.View2> {
         }
         // Unlike the other requests, this sends the bare params object without the log and params
         // wrapper.
-        addDisposable(dataManager.httpConnection(MainApiService.class, "getDic", new BaseObserver<HttpResponse<List<DicBean>>>(mContext) {
+        addDisposable(dataManager.httpConnection(MainApiService.class, "getDic", new BaseObserver<HttpResponse<List<DicBean>>>(context) {
             @Override
             public void onFailure(Throwable e) {
 
@@ -70,7 +70,7 @@ public class ComplaintPresenter extends BasePresenter<HeaderContract.View2> {
 
                     } else {
                         if (7 == type) {
-                            getView().showDicList("问题分类", listCommonResponse.data);
+                            getView().showDics("问题分类", listCommonResponse.data);
                         }
                     }
 
@@ -108,7 +108,7 @@ public class ComplaintPresenter extends BasePresenter<HeaderContract.View2> {
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), postData.toString());
-        addDisposable(dataManager.httpConnection(MainApiService.class, "comitComplaints", new BaseObserver<HttpResponse<Object>>(mContext) {
+        addDisposable(dataManager.httpConnection(MainApiService.class, "comitComplaints", new BaseObserver<HttpResponse<Object>>(context) {
             @Override
             public void onFailure(Throwable e) {
 

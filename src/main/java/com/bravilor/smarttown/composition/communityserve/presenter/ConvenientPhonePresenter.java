@@ -57,7 +57,7 @@ public class ConvenientPhonePresenter extends BasePresenter<ConvenientPhoneContr
             e.printStackTrace();
         }
         addDisposable(dataManager.httpConnection(MainApiService.class, "getConvenientPhone",
-                new BaseObserver<HttpResponse<ConvenientPhoneBean>>(mContext) {
+                new BaseObserver<HttpResponse<ConvenientPhoneBean>>(context) {
                     @Override
                     public void onError(Throwable e) {
 

@@ -162,8 +162,7 @@ public class EduPresenter extends BasePresenter<EduDetailContract.View2> {
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), root.toString());
-        // Results and errors are both discarded here. The token is read from the "token"
-        // preference rather than from getUserToken(), and an empty token is not checked.
+        // Results and errors are both discarded here, and an empty token is not checked.
         addDisposable(dataManager.httpConnection(MainApiService.class, "counter", new DisposableObserver<HttpResponse<Object>>() {
             @Override
             public void onNext(HttpResponse<Object> result) {
@@ -183,6 +182,6 @@ public class EduPresenter extends BasePresenter<EduDetailContract.View2> {
             public void handleResponse(HttpResponse<Object> response){
 
             }
-        }, dataManager.getSPData("token"), body));
+        }, dataManager.getUserToken(), body));
     }
 }

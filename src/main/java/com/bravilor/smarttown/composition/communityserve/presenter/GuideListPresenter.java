@@ -30,9 +30,10 @@ public class GuideListPresenter extends BasePresenter<GuideListContract.View2> {
     }
 
     /**
-     * Sends currentPage as it stands. Only loadNextPage changes it.
+     * Reloads from the first page; loadNextPage advances from there.
      */
     public void refresh(){
+        currentPage = 1;
         String token = dataManager.getUserToken();
         String cellId = "";
         // cellId stays empty when the user has no community info. The empty check below then stops

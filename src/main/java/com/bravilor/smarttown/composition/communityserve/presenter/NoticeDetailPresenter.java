@@ -59,12 +59,12 @@ public class NoticeDetailPresenter extends BasePresenter<AnnounDetailContract.Vi
             @Override
             public void onSuccess(HttpResponse<Announ> announHttpResponse) {
                 if (announHttpResponse.response == 0) {
-                    // A 0 response with null data still reaches showAnnounDetail after the toast,
-                    // so the view must accept null.
+                    // A 0 response with null data only shows the toast.
                     if (null == announHttpResponse.data) {
                         ToastUtils.showShort("没有请求到数据");
+                    } else {
+                        getView().showAnnounDetail(announHttpResponse.data);
                     }
-                    getView().showAnnounDetail(announHttpResponse.data);
                 } else {
                     // On a nonzero response only a toast appears, and the view state is left
                     // unchanged.
@@ -116,6 +116,6 @@ public class NoticeDetailPresenter extends BasePresenter<AnnounDetailContract.Vi
                     public void onSuccess(HttpResponse<Object> response) {
 
                     }
-                }, dataManager.getSPData("token"), body));
+                }, dataManager.getUserToken(), body));
     }
 }

@@ -26,6 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.bingoogolapple.bgabanner.BGABanner;
 import com.baidu.location.BDLocation;
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -33,10 +34,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.bravilor.common.base.BaseFragment;
 import com.bravilor.common.model.BaseDataManager;
-import com.bravilor.common.util.DensityUtils;
+import com.bravilor.common.util.DisplayUtils;
 import com.bravilor.common.widget.CircleImageView;
 import com.bravilor.common.widget.ConfirmDialog;
-import com.bravilor.common.widget.delete.autoscrollviewpager.BGABanner;
 import com.bravilor.common.widget.delete.view_switcher.UpDownViewSwitcher;
 import com.bravilor.smarttown.MyApplication;
 import com.bravilor.smarttown.R;
@@ -316,6 +316,7 @@ public class CommServeFragment extends BaseFragment implements View.OnClickListe
                                 break;
                             case 4://教育资讯
                                 intent = new Intent(context, EduDetailActivity.class);
+                                intent.putExtra("eduId", hotList.get(hotIndex).getId());
                                 break;
                         }
                         // TYPE values other than 1 to 4 leave intent null, and the click does
@@ -468,9 +469,9 @@ public class CommServeFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void showSwitchPics(List<SwitchPicBean> pics) {
 
-        middle_banner.setDelegate(new BGABanner.c<View, SwitchPicBean>() {
+        middle_banner.setDelegate(new BGABanner.Delegate<View, SwitchPicBean>() {
             @Override
-            public void a(BGABanner banner, View itemView, SwitchPicBean model, int pos) {
+            public void onBannerItemClick(BGABanner banner, View itemView, SwitchPicBean model, int pos) {
                 // RELATION_TYPE "1", "2" and "3" open a detail screen with RELATION_ID. Any other
                 // value makes a tap do nothing.
                 if (model.RELATION_TYPE.equals("2")) {
@@ -490,9 +491,9 @@ public class CommServeFragment extends BaseFragment implements View.OnClickListe
                 }
             }
         });
-        middle_banner.setAdapter(new BGABanner.a_2<View, SwitchPicBean>() {
+        middle_banner.setAdapter(new BGABanner.Adapter<View, SwitchPicBean>() {
             @Override
-            public void a(BGABanner banner, View itemView, SwitchPicBean model, int pos) {
+            public void fillBannerItem(BGABanner banner, View itemView, SwitchPicBean model, int pos) {
                 ImageView imageView = (ImageView) itemView.findViewById(R.id.imageview);
                 // While loading, image_default is shown. If the load fails, image_error_horizontal
                 // is shown.
@@ -503,7 +504,7 @@ public class CommServeFragment extends BaseFragment implements View.OnClickListe
                         .into(imageView);
             }
         });
-        middle_banner.a(R.layout.imageview_layout, pics, null);
+        middle_banner.setData(R.layout.imageview_layout, pics, null);
 
     }
 
@@ -539,7 +540,7 @@ public class CommServeFragment extends BaseFragment implements View.OnClickListe
                 .inject(this);
         presenter.attachView(this);
         presenter.attachContext(getActivity());
-        presenter.openSellerModule(getComponent().getSellerModule());
+        presenter.openSellerModule(getComponent().getContext());
 
         errorDialog = new ConfirmDialog(getActivity(), "小区信息获取失败，请选择", "确定");
         loadingDialog = new FlowerDialog.FlowerDialogBuilder(activity).setMessage("加载中...").build();
@@ -550,7 +551,7 @@ public class CommServeFragment extends BaseFragment implements View.OnClickListe
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ll_barpanerent.getLayoutParams();
         // The banner container is fixed at 170 dp, converted to pixels for the current screen
         // density.
-        layoutParams.height = DensityUtils.dp2px(getContext(), 170);
+        layoutParams.height = DisplayUtils.dpToPx(getContext(), 170);
         ll_barpanerent.setLayoutParams(layoutParams);
     }
 

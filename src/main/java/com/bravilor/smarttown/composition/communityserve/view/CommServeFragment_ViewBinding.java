@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.bravilor.common.widget.CircleImageView;
-import com.bravilor.common.widget.delete.autoscrollviewpager.BGABanner;
+import cn.bingoogolapple.bgabanner.BGABanner;
 import com.bravilor.smarttown.R;
 
 public class CommServeFragment_ViewBinding implements Unbinder {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bravilor.smarttown.R;
-import com.bravilor.smarttown.customerview.CircleImageView;
+import com.bravilor.common.widget.CircleImageView;
 import com.bravilor.smarttown.entities.CommentsBean;
 
 import java.util.List;

@@ -103,7 +103,7 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
                 .inject(this);
 
         complaintsPresenter.attachView(this);
-        complaintsPresenter.setContext(this);
+        complaintsPresenter.attachContext(this);
 
         // Draws the button layout above its siblings in the same parent.
         rl_button.bringToFront();
@@ -245,7 +245,7 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onAttachmentCleared() {
+    public void onComplete() {
 
     }
 

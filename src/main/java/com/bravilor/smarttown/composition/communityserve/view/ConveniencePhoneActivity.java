@@ -90,7 +90,7 @@ public class ConveniencePhoneActivity extends BaseActivity implements Convenient
                 .inject(this);
 
         presenter.attachView(this);
-        presenter.setContext(this);
+        presenter.attachContext(this);
 
         // Paging restarts at the first page.
         page = 1;
@@ -235,7 +235,7 @@ public class ConveniencePhoneActivity extends BaseActivity implements Convenient
     }
 
     @Override
-    public void onAttachmentCleared() {
+    public void onComplete() {
 
     }
 

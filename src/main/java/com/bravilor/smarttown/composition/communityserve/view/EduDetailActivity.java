@@ -27,7 +27,7 @@ import com.bravilor.smarttown.composition.communityserve.presenter.EduPresenter;
 import com.bravilor.smarttown.composition.login.LoginActivity;
 import com.bravilor.smarttown.composition.main.MainComponent;
 import com.bravilor.smarttown.composition.main.MainModule;
-import com.bravilor.smarttown.customerview.CircleImageView;
+import com.bravilor.common.widget.CircleImageView;
 import com.bravilor.smarttown.customerview.PileLayout;
 import com.bravilor.smarttown.entities.EduDetailBean;
 
@@ -236,6 +236,7 @@ public class EduDetailActivity extends BaseActivity implements EduDetailContract
                 dialog3.dismiss();
             }
         });
+        dialog3.show();
     }
 
     @Override

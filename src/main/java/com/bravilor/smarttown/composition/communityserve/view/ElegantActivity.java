@@ -120,7 +120,7 @@ public class ElegantActivity extends BaseActivity implements ElegantRecommendCon
 		smartRefresh.setOnLoadMoreListener( new OnLoadMoreListener() {
 			@Override
 			public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-				if (adapter.getElegants() == null && adapter.getElegants().size() <= 0) {
+				if (adapter.getElegants() == null || adapter.getElegants().size() <= 0) {
 					loadElegants( "" );
 				} else {
 					// getLastId returns "" for an empty list, so this branch also asks for the

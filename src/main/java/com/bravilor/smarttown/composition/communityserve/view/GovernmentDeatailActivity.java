@@ -20,7 +20,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 import com.bravilor.common.base.BaseActivity;
 import com.bravilor.common.model.BaseDataManager;
 import com.bravilor.smarttown.R;
-import com.bravilor.smarttown.common.Base64Utils;
+import com.bravilor.smarttown.sellermodule.util.Base64Util;
 import com.bravilor.smarttown.composition.communityserve.contract.BannerContract;
 import com.bravilor.smarttown.composition.communityserve.presenter.ArticlePresenter;
 import com.bravilor.smarttown.composition.login.LoginActivity;
@@ -113,7 +113,7 @@ public class GovernmentDeatailActivity extends BaseActivity implements BannerCon
         json.put("AID", newsId);
         json.put("TYPE", 1);
         // The share route carries the item as Base64 of a JSON object holding AID and TYPE 1.
-        String s1 = Base64Utils.encode(json.toString());
+        String s1 = Base64Util.encodeBase64(json.toString()).replace("\n", "");
         wvWeb.loadUrl("http://203.0.113.1:9090/#/share/" + s1);
         presenter.recordVisit(newsId, 1);
     }

@@ -265,7 +265,7 @@ public class GovernmentNewsFragment extends BaseFragment implements StatusListen
             List<GNews> news = adapter.getNews();
 
             // pos must be a valid index into the adapter's list, or get throws.
-            presenter.toggleCollection(isCheck, pos, news.get(pos).getNewsID(), news.get(pos).getTitle());
+            presenter.toggleFavorite(isCheck, pos, news.get(pos).getNewsID(), news.get(pos).getTitle());
             if (loadingDialog != null && !loadingDialog.isShowing())
                 loadingDialog.show();
         }

@@ -20,8 +20,8 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.StringUtils;
 import com.bravilor.common.base.BaseActivity;
 import com.bravilor.common.model.BaseDataManager;
-import com.bravilor.customview.address.AddressCatalog;
-import com.bravilor.customview.addresspicker.AddressPickerView;
+import com.bravilor.customview.address.AddressData;
+import com.bravilor.customview.addresspicker.CityPickerView;
 import com.bravilor.smarttown.MyApplication;
 import com.bravilor.smarttown.R;
 import com.bravilor.smarttown.composition.communityserve.contract.UserMsgContract;
@@ -59,8 +59,9 @@ public class ResidentCertificationActivity extends BaseActivity implements View.
     TextView tv_resident_address;
 
     private FlowerDialog loadingDialog;
-    private AddressPickerView addressPicker;
+    private CityPickerView addressPicker;
     private String doorPlate = "";
+    private String buildingCode = "";
 
     /**
      * Injection must run before attachView, because the presenter field stays null until inject
@@ -169,31 +170,31 @@ public class ResidentCertificationActivity extends BaseActivity implements View.
 
     @Override
     public void showBuilders(List<BuilderInfoBean> buildingList, int addrGrade) {
-        List<AddressCatalog.CatalogEntry> list = new ArrayList<>();
+        List<AddressData.AddressItem> list = new ArrayList<>();
         if (addrGrade == 1) { //楼号
             for (BuilderInfoBean buildingInfoBean : buildingList) {
-                AddressCatalog.CatalogEntry ce = new AddressCatalog.CatalogEntry();
+                AddressData.AddressItem ce = new AddressData.AddressItem();
                 ce.setCode(buildingInfoBean.ID);
                 ce.setName(buildingInfoBean.NUM);
                 list.add(ce);
             }
-            addressPicker.setLevelOne(list);
+            addressPicker.setProvinces(list);
         } else if (addrGrade == 2) {
             for (BuilderInfoBean buildingInfoBean : buildingList) {
-                AddressCatalog.CatalogEntry ce = new AddressCatalog.CatalogEntry();
+                AddressData.AddressItem ce = new AddressData.AddressItem();
                 ce.setCode(buildingInfoBean.ID);
                 ce.setName(buildingInfoBean.NUM);
                 list.add(ce);
             }
-            addressPicker.setLevelTwo(list);
+            addressPicker.setCities(list);
         } else if (addrGrade == 3) {
             for (BuilderInfoBean buildingInfoBean : buildingList) {
-                AddressCatalog.CatalogEntry ce = new AddressCatalog.CatalogEntry();
+                AddressData.AddressItem ce = new AddressData.AddressItem();
                 ce.setCode(buildingInfoBean.ID);
                 ce.setName(buildingInfoBean.NUM);
                 list.add(ce);
             }
-            addressPicker.setLevelThree(list);
+            addressPicker.setDistricts(list);
         }
     }
 
@@ -234,36 +235,37 @@ public class ResidentCertificationActivity extends BaseActivity implements View.
         PopupWindow popup = new PopupWindow(this);
         View view = LayoutInflater.from(this).inflate(R.layout.address_picker_pop, null, false);
         hideKeyboard();
-        addressPicker = (AddressPickerView) view.findViewById(R.id.apvAddress);
-        addressPicker.setLabels("楼号", "单元", "门牌");
-        addressPicker.setOnAddressPickerSure(new AddressPickerView.AddressPickerListener() {
+        addressPicker = (CityPickerView) view.findViewById(R.id.apvAddress);
+        addressPicker.setTabTitles("楼号", "单元", "门牌");
+        addressPicker.setOnAddressPickerSure(new CityPickerView.OnAddressPickerListener() {
             @Override
-            public void onLoadLevelOne() {
+            public void onRequestProvinces() {
                 presenter.loadBuildings("", "", 1);
             }
 
             @Override
-            public void onLoadLevelTwo(String itemCode) {
+            public void onRequestCities(String itemCode) {
+                buildingCode = itemCode;
                 presenter.loadBuildings(itemCode, "", 2);
             }
 
             @Override
-            public void onLoadLevelThree(String itemOneCode, String itemTwoCode) {
-                presenter.loadBuildings(itemOneCode, itemTwoCode, 3);
+            public void onRequestDistricts(String itemOneName, String itemTwoCode) {
+                presenter.loadBuildings(buildingCode, itemTwoCode, 3);
             }
 
             @Override
-            public void onSelected(String province, String city, String area, String street) {
+            public void onAddressSelected(String address, String itemOneCode, String itemTwoCode, String doorCode) {
 
-                // Only street is kept as the door plate, while province is shown as the address
-                // label.
-                doorPlate = street;
-                tv_resident_address.setText(province);
+                // Only the door's code is kept as the door plate, while the names are shown as
+                // the address label.
+                doorPlate = doorCode;
+                tv_resident_address.setText(address);
                 popup.dismiss();
             }
 
             @Override
-            public void onCancel() {
+            public void onClose() {
                 popup.dismiss();
             }
         });

@@ -168,7 +168,11 @@ public class RoomNumSelectActivity extends BaseActivity implements  BuilderListC
         listView.setAdapter(adapter);
         tvAddressTitle.setText("选择楼号");
         adapter.setBuildings(buildingList);  //初始加载楼号
+        if (addrGrade == buildingType) {
+            this.buildingList = buildingList;
+        }
         if (addrGrade == unitType) { // 2 单元
+            this.unitList = buildingList;
             tvAddressTitle.setText("选择单元");
             this.currentList.clear();
             adapter.setBuildings(buildingList);

@@ -222,8 +222,7 @@ public class PageDetailPresenter extends BasePresenter<PageDetailContract.View2>
     }
 
     /**
-     * Counts a view of the entry. Both the result and any error are dropped. The token is read
-     * from getSPData("token"), not from getUserToken().
+     * Counts a view of the entry. Both the result and any error are dropped.
      */
     public void countView(String id, int type) {
         JSONObject Object = new JSONObject();
@@ -256,6 +255,6 @@ public class PageDetailPresenter extends BasePresenter<PageDetailContract.View2>
             @Override
             public void onComplete() {
             }
-        }, dataManager.getSPData("token"), requestBody));
+        }, dataManager.getUserToken(), requestBody));
     }
 }

@@ -28,15 +28,15 @@ import com.bravilor.common.util.NetworkUtils2;
 import com.bravilor.common.util.media.UrlBuilder;
 import com.bravilor.common.widget.ConfirmDialog;
 import com.bravilor.smarttown.R;
-import com.bravilor.smarttown.common.Base64Utils;
 import com.bravilor.smarttown.composition.communityyellowpage.presenter.PageDetailPresenter;
 import com.bravilor.smarttown.composition.login.LoginActivity;
 import com.bravilor.smarttown.composition.main.MainComponent;
 import com.bravilor.smarttown.composition.main.MainModule;
 import com.bravilor.smarttown.composition.util.AppUtils;
-import com.bravilor.smarttown.customerview.CircleImageView;
+import com.bravilor.common.widget.CircleImageView;
 import com.bravilor.smarttown.customerview.FlowerLoadingDialog;
 import com.bravilor.smarttown.customerview.PileLayout;
+import com.bravilor.smarttown.sellermodule.util.Base64Util;
 import com.bravilor.smarttown.entities.CollReturnBean;
 import com.bravilor.smarttown.entities.PageDetailBean;
 
@@ -90,8 +90,8 @@ public class PageDetailActivity extends BaseActivity implements PageDetailContra
         pageId = getIntent().getStringExtra("id");
         status = getIntent().getIntExtra("status", -1);
         tv_header_title.setText("活动详情");
-        presenter.loadPageDetail(pageId);
-        presenter.loadPageDetail(pageId,3);
+        presenter.loadDetail(pageId);
+        presenter.countView(pageId,3);
 
         loadingDialog = new FlowerLoadingDialog.FlowerLoadingDialogBuilder(PageDetailActivity.this)
                 .setMessage("加载中...")
@@ -103,7 +103,7 @@ public class PageDetailActivity extends BaseActivity implements PageDetailContra
             case 0:
                 btn_join_action.setText("我要报名");
                 //查询我的报名状态
-                presenter.checkJoinStatus(pageId);
+                presenter.loadJoinStatus(pageId);
                 break;
             case 1:
                 btn_join_action.setText("进行中");
@@ -130,7 +130,7 @@ public class PageDetailActivity extends BaseActivity implements PageDetailContra
         joinDialog.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onNoClick() {
-                presenter.joinPage(pageId);
+                presenter.joinActivity(pageId);
                 joinDialog.dismiss();
             }
 
@@ -140,6 +140,7 @@ public class PageDetailActivity extends BaseActivity implements PageDetailContra
 
             }
         });
+        joinDialog.show();
     }
 
     /**
@@ -224,7 +225,7 @@ public class PageDetailActivity extends BaseActivity implements PageDetailContra
         JSONObject object = new JSONObject();
         object.put("AID", pageId);
         object.put("TYPE", 2);
-        wvWeb.loadUrl("http://203.0.113.1:9090/#/share/" + Base64Utils.encode(object.toString()));
+        wvWeb.loadUrl("http://203.0.113.1:9090/#/share/" + Base64Util.encodeBase64(object.toString()).replace("\n", ""));
 
         userPhotos = data.getUserPhoto();
         if (userPhotos != null && !userPhotos.isEmpty()) {
@@ -256,7 +257,7 @@ public class PageDetailActivity extends BaseActivity implements PageDetailContra
     @OnClick(R.id.ll_collection)
     public void doColl() {
         if (!AppUtils.isGuestUser())
-            presenter.toggleCollection(pageId);
+            presenter.collect(pageId);
         else {
             onComplete();
         }
@@ -304,7 +305,7 @@ public class PageDetailActivity extends BaseActivity implements PageDetailContra
         showToast("报名成功");
         btn_join_action.setText("已报名");
         btn_join_action.setEnabled(false);
-        presenter.loadPageDetail(pageId);
+        presenter.loadDetail(pageId);
 
     }
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.bravilor.smarttown.R;
-import com.bravilor.smarttown.customerview.CircleImageView;
+import com.bravilor.common.widget.CircleImageView;
 
 public class GoodsListAdapter$MyViewHolder_ViewBinding implements Unbinder {
   private GoodsListAdapter.MyViewHolder target;

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.bravilor.smarttown.R;
 import com.bravilor.smarttown.listener.ItemClickListener;
-import com.bravilor.smarttown.customerview.CircleImageView;
+import com.bravilor.common.widget.CircleImageView;
 import com.bravilor.smarttown.entities.GoodsListBeans;
 
 import java.util.List;

@@ -141,32 +141,32 @@ public class IntegralStoreActivity extends BaseActivity implements GoodsListView
     }
 
     @Override
-    public void showGoods(List<GoodsListBeans> list) {
+    public void showData(List<GoodsListBeans> list) {
 
     }
 
     @Override
-    public void appendGoods(List<GoodsListBeans> list) {
+    public void showResult(List<GoodsListBeans> list) {
 
     }
 
     @Override
-    public void refreshGoods(List<GoodsListBeans> list) {
+    public void showDetail(List<GoodsListBeans> list) {
 
     }
 
     @Override
-    public void showError(int code, String msg) {
+    public void showMessage(int code, String msg) {
 
     }
 
     @Override
-    public void setStatus(int islogin) {
+    public void showState(int islogin) {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void onComplete() {
 
     }
 }

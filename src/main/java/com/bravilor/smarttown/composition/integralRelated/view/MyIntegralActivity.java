@@ -116,32 +116,32 @@ public class MyIntegralActivity extends BaseActivity
     }
 
     @Override
-    public void showHistory(List<IntegralHistoryBean> data) {
+    public void showData(List<IntegralHistoryBean> data) {
 
     }
 
     @Override
-    public void appendHistory(List<IntegralHistoryBean> data) {
+    public void showResult(List<IntegralHistoryBean> data) {
 
     }
 
     @Override
-    public void refreshHistory(List<IntegralHistoryBean> data) {
+    public void showDetail(List<IntegralHistoryBean> data) {
 
     }
 
     @Override
-    public void showError(int error, String msg) {
+    public void showMessage(int error, String msg) {
 
     }
 
     @Override
-    public void setStatus(int status) {
+    public void showState(int status) {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void onComplete() {
 
     }
 }

@@ -5,5 +5,5 @@ import com.bravilor.smarttown.composition.CompositionView;
 /**
  * View contract for the goods list. In GoodsListPresenter, T is List<GoodsListBeans>.
  */
-public interface GoodsListView<T> extends CompositionView {
+public interface GoodsListView<T> extends CompositionView<T> {
 }

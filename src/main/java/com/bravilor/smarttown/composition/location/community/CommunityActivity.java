@@ -3,6 +3,7 @@ package com.bravilor.smarttown.composition.location.community;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -90,14 +91,14 @@ public class CommunityActivity extends BaseActivity implements TextView.OnEditor
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.setCancelable(false);
         loadingDialog.show();
-        // cityID is read as a String. CityLocationActivity stores it from getId(), and
-        // getStringExtra returns null unless that value was stored as a String.
+        // cityID is read as a String; CityLocationActivity stores it from CityTownBean.getId().
         presenter.loadCells(getIntent().getStringExtra("cityID"), searchKeyword);
         // This creates the adapter; it is attached to mDataRv only in showCommunities.
         setupList();
     }
 
     private void setupList() {
+        mDataRv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RvStickyAdapter(mDataRv);
         adapter.setOnRVItemClickListener(this);
         setupDivider();
@@ -108,7 +109,7 @@ public class CommunityActivity extends BaseActivity implements TextView.OnEditor
                 // result of -1 means no group starts with that letter, so nothing scrolls.
                 int position = adapter.getPositionForLetter(tip.charAt(0));
                 if (position != -1) {
-                    scrollHelper.a(position);
+                    scrollHelper.smoothScrollToPosition(position);
                 }
             }
         });
@@ -117,38 +118,39 @@ public class CommunityActivity extends BaseActivity implements TextView.OnEditor
 
     private void setupDivider() {
 
-        // The overrides read from the adapter: a(position) returns isFirstInGroup and b(position)
-        // returns the row's topc. As a result, headers and the index share the same field.
-        final BGADivider.c divider = new BGADivider.c() {
+        // The overrides read from the adapter: isCategoryFistItem returns isFirstInGroup and
+        // getCategoryName returns the row's topc. As a result, headers and the index share the
+        // same field.
+        final BGADivider.StickyDelegate divider = new BGADivider.StickyDelegate() {
             @Override
-            protected boolean a(int position) {
+            protected boolean isCategoryFistItem(int position) {
                 return adapter.isFirstInGroup(position);
             }
 
             @Override
-            protected String b(int position) {
+            protected String getCategoryName(int position) {
                 return adapter.getItem(position).topc;
             }
 
             @Override
-            protected int d() {
-                return scrollHelper.a();
+            protected int getFirstVisibleItemPosition() {
+                return scrollHelper.findFirstVisibleItemPosition();
             }
 
             @Override
-            public void c() {
+            public void initCategoryAttr() {
 
             }
         };
 
-        // The divider and scroll helper refer to each other. d() reads scrollHelper, which is only
-        // assigned on the next statement.
-        mDataRv.addItemDecoration(BGADivider.a(R.color.divider).d(0).b(R.dimen.size_level3).c(R.dimen.size_level9).a(divider));
+        // The divider and scroll helper refer to each other. getFirstVisibleItemPosition() reads
+        // scrollHelper, which is only assigned on the next statement.
+        mDataRv.addItemDecoration(BGADivider.newDrawableDivider(R.color.divider).setStartSkipCount(0).setMarginLeftResource(R.dimen.size_level3).setMarginRightResource(R.dimen.size_level9).setDelegate(divider));
 
-        scrollHelper = BGARVVerticalScrollHelper.a(mDataRv, new BGARVVerticalScrollHelper.b_2() {
+        scrollHelper = BGARVVerticalScrollHelper.newInstance(mDataRv, new BGARVVerticalScrollHelper.Delegate() {
             @Override
-            public int a() {
-                return divider.e();
+            public int getCategoryHeight() {
+                return divider.getCategoryHeight();
             }
         });
 

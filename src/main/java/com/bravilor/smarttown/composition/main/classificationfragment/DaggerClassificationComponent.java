@@ -49,7 +49,7 @@ public final class DaggerClassificationComponent implements ClassificationCompon
 
   @Override
   public void inject(ClassificationFragment frag) {
-    injector.a(frag);
+    injector.injectMembers(frag);
   }
 
   public static final class Builder {

@@ -14,7 +14,7 @@ public class TypeOfGoodsNameAdapter extends BaseQuickAdapter<String, BaseViewHol
     }
 
     @Override
-    protected void a(BaseViewHolder helper, String item, int position) {
-        helper.a(R.id.goods_type_name, item);
+    protected void convert(BaseViewHolder helper, String item, int position) {
+        helper.setText(R.id.goods_type_name, item);
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 /**
  * Each get() creates a new presenter from the data manager and callback providers. It then passes
- * the presenter, with membersInjector, to a.a.c.a.
+ * the presenter, with membersInjector, to MembersInjectors.injectMembers.
  */
 public final class TypeOfGoodsNamePresenter_Factory implements dagger.internal.Factory<TypeOfGoodsNamePresenter> {
   private final dagger.MembersInjector<TypeOfGoodsNamePresenter> membersInjector;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.bravilor.smarttown.R;
-import com.bravilor.smarttown.customerview.CircleImageView;
+import com.bravilor.common.widget.CircleImageView;
 
 /**
  * Fills ActionViewHolder's fields from the row view and clears them again on unbind.

@@ -108,7 +108,7 @@ public class DeliveryRecordsPresenter extends BasePresenter<DeliveryRecordsContr
         }
         // This endpoint receives the JSON as an application/json body, not as a string argument.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        dataManager.httpConnection(MainApiService.class, "deleteDeliveryListData", new BaseObserver<HttpResponse<Object>>(context) {
+        addDisposable(dataManager.httpConnection(MainApiService.class, "deleteDeliveryListData", new BaseObserver<HttpResponse<Object>>(context) {
             @Override
             public void onFailure(Throwable e) {
 
@@ -121,9 +121,9 @@ public class DeliveryRecordsPresenter extends BasePresenter<DeliveryRecordsContr
 
             @Override
             public void onSuccess(HttpResponse<Object> listHttpResponse) {
-                // Code 0 hides the loading state. Any other code calls registerNetworkReceiver().
+                // Code 0 drops the deleted rows. Any other code calls registerNetworkReceiver().
                 if (listHttpResponse.response==0){
-                    getView().hideLoading();
+                    getView().showEmpty();
                 }else {
                     getView().registerNetworkReceiver();
                 }
@@ -133,7 +133,6 @@ public class DeliveryRecordsPresenter extends BasePresenter<DeliveryRecordsContr
             public void onComplete() {
 
             }
-        }, dataManager.getUserToken(), body);
-        addDisposable(disposables);
+        }, dataManager.getUserToken(), body));
     }
 }

@@ -45,8 +45,6 @@ public class RecruitPresenter extends BasePresenter<RecruitDetailsContract.Recru
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // This request takes its token from getSPData("token"), while every other request here
-        // uses getUserToken().
         addDisposable(dataManager.httpConnection(MainApiService.class, "getRecruitDetail", new BaseObserver<HttpResponse<RecruitDetailsBean>>(context) {
             @Override
             public void onFailure(Throwable e) {
@@ -74,7 +72,7 @@ public class RecruitPresenter extends BasePresenter<RecruitDetailsContract.Recru
             public void onComplete() {
 
             }
-        }, dataManager.getSPData("token"), jsonObject.toString()));
+        }, dataManager.getUserToken(), jsonObject.toString()));
     }
 
 

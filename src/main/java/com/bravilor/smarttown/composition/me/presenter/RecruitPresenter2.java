@@ -54,7 +54,7 @@ public class RecruitPresenter2 extends BasePresenter<RecruitListContract.Recruit
                     if (response.data != null && response.data.size() == 0) {//没有数据了
 
                     }
-                    getView().showRecruits(response.data);
+                    getView().appendRecruits(response.data);
                 } else {
                     ToastUtils.showShort(response.msg);
                     getView().registerNetworkReceiver();
@@ -98,7 +98,7 @@ public class RecruitPresenter2 extends BasePresenter<RecruitListContract.Recruit
                 if (response.response == 0) {
                     if (response.data != null && response.data.size() == 0) {
                     }
-                    getView().appendRecruits(response.data);
+                    getView().showRecruits(response.data);
                 } else {
                     ToastUtils.showShort(response.msg);
                     getView().registerNetworkReceiver();

@@ -127,7 +127,7 @@ public class AlterPassActivity extends BaseActivity implements SettingContract.S
             ToastUtils.showShort("新密码应为6-20位字符");
         } else {
             try {
-                presenter.changePassword(EncryptUtils.encryptMD5ToString(oldpass.getBytes("UTF-8")), EncryptUtils.encryptMD5ToString(newpass.getBytes("UTF-8")));
+                presenter.alterPassword(EncryptUtils.encryptMD5ToString(oldpass.getBytes("UTF-8")), EncryptUtils.encryptMD5ToString(newpass.getBytes("UTF-8")));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bravilor.common.base.BaseActivity;
 import com.bravilor.common.model.BaseDataManager;
+import com.bravilor.smarttown.MyApplication;
 import com.bravilor.smarttown.R;
 import com.bravilor.smarttown.composition.login.LoginActivity;
 import com.bravilor.smarttown.composition.main.MainComponent;
@@ -131,7 +132,7 @@ public class AlterPhoneActivity extends BaseActivity implements ProfileContract.
         } else if (et_new_phone.getText().toString().length() != 11) {
             ToastUtils.showShort("新手机号不正确");
         } else {
-            mPresenter.sendVcode(et_new_phone.getText().toString());
+            mPresenter.getVerificationCode(et_new_phone.getText().toString());
         }
     }
 
@@ -161,7 +162,7 @@ public class AlterPhoneActivity extends BaseActivity implements ProfileContract.
         } else if (et_vcode.getText().toString().length() != 6) {
             ToastUtils.showShort("验证码应为6位字符");
         } else {
-            mPresenter.changePhone(et_new_phone.getText().toString(), et_password.getText().toString(), et_vcode.getText().toString());
+            mPresenter.modifyPhone(et_new_phone.getText().toString(), et_password.getText().toString(), et_vcode.getText().toString());
         }
     }
 
@@ -176,7 +177,8 @@ public class AlterPhoneActivity extends BaseActivity implements ProfileContract.
 
     @Override
     public void showMessage(String message) {
-
+        // The new phone number; PhoneInfoActivity reads it from the user bean when it resumes.
+        MyApplication.getUserBean().getUserInfo().phone = message;
     }
 
     @Override

@@ -96,7 +96,7 @@ public class CollectionActivity extends BaseActivity implements CollectionContra
                 .build().inject(this);
         mPresenter.attachView(this);
         mPresenter.attachContext(this);
-        mPresenter.loadCollections();
+        mPresenter.getCollections();
 
         initHeader();
         bindListeners();
@@ -213,6 +213,7 @@ public class CollectionActivity extends BaseActivity implements CollectionContra
                         intent.putExtra("data", bean);
                         intent.putExtra("id", bean.getARTICLE_ID());
                         intent.putExtra("position", position);
+                        intent.putExtra("title", bean.getTITLE());
                         startActivity(intent);
                     }
                     //个人求职
@@ -246,8 +247,8 @@ public class CollectionActivity extends BaseActivity implements CollectionContra
                         mintent2.putExtra("type", 3);
                         mintent2.putExtra("name", bean.getCONTEXT().getPUBLIC_NAME());
                         mintent2.putExtra("tel", bean.getCONTEXT().getPUBLIC_TEL());
-                        mintent2.putExtra("lon", bean.getCONTEXT().getLON());
-                        mintent2.putExtra("lat", bean.getCONTEXT().getLAT());
+                        mintent2.putExtra("lon", Double.parseDouble(bean.getCONTEXT().getLON()));
+                        mintent2.putExtra("lat", Double.parseDouble(bean.getCONTEXT().getLAT()));
                         startActivity(mintent2);
                     }
                     //商城

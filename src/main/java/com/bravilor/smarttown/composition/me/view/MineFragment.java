@@ -35,7 +35,7 @@ import com.bravilor.smarttown.composition.main.MainModule;
 import com.bravilor.smarttown.composition.me.contract.UserMessageContract;
 import com.bravilor.smarttown.composition.me.presenter.UserMsgPresenter;
 import com.bravilor.smarttown.composition.util.AppUtils;
-import com.bravilor.smarttown.customerview.CircleImageView;
+import com.bravilor.common.widget.CircleImageView;
 import com.bravilor.smarttown.customerview.FlowerDialog;
 import com.bravilor.smarttown.entities.UserMSG;
 import com.bravilor.smarttown.sellermodule.activity.SellerCooperationActivity;

@@ -8,7 +8,7 @@ import com.bravilor.smarttown.composition.me.presenter.UserMsgPresenter;
 import javax.inject.Provider;
 
 /**
- * Fills two MineFragment fields, dataManager and presenter, from separate providers.
+ * Fills two MineFragment fields, dataManager2 and presenter, from separate providers.
  */
 public final class MineFragment_MembersInjector implements MembersInjector<MineFragment> {
   private final Provider<BaseDataManager> dataManagerProvider;
@@ -35,9 +35,9 @@ public final class MineFragment_MembersInjector implements MembersInjector<MineF
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // dataManager is set before presenter. Both are overwritten on every call, so injecting twice
+    // dataManager2 is set before presenter. Both are overwritten on every call, so injecting twice
     // replaces the earlier objects.
-    instance.dataManager = dataManagerProvider.get();
+    instance.dataManager2 = dataManagerProvider.get();
     instance.presenter = presenterProvider.get();
   }
 }

@@ -75,7 +75,7 @@ public class PhoneInfoActivity extends BaseActivity implements RefreshView {
         }
     }
 
-    @OnClick(R.id.iv_header_back)
+    @OnClick(R.id.rl_header_back)
     public void backActivity() {
         finish();
     }

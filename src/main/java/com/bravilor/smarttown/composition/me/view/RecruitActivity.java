@@ -297,7 +297,6 @@ public class RecruitActivity extends BaseActivity implements RecruitListContract
 
     @Override
     public void appendRecruits(List<RecruitListBean> recruitList) {
-        recruitItems.addAll(recruitList);
         if (recruitList == null || recruitList.size() == 0) {
             if (smartRefresh != null) {
                 // On an empty page, the load ends as successful after 1000 ms and is marked as

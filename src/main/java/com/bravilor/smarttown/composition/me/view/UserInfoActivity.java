@@ -76,7 +76,7 @@ public class UserInfoActivity extends BaseActivity implements HeaderIconContract
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
             String path = (String) msg.obj;
-            presenter.uploadPhoto(context, path);
+            presenter.uploadHeaderIcon(context, path);
         }
     };
 

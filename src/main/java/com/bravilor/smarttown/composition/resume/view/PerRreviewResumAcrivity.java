@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bravilor.common.base.BaseActivity;
 import com.bravilor.common.model.BaseDataManager;
 import com.bravilor.common.model.http.HttpResponse;
+import com.bravilor.common.util.DateUtils;
 import com.bravilor.common.util.ToastUtils2;
 import com.bravilor.common.widget.CircleImageView;
 import com.bravilor.common.widget.ConfirmDialog;
@@ -24,7 +25,6 @@ import com.bravilor.smarttown.composition.main.MainComponent;
 import com.bravilor.smarttown.composition.main.MainModule;
 import com.bravilor.smarttown.composition.resume.view.contract.PersonResumeContract;
 import com.bravilor.smarttown.composition.resume.view.presenter.PersonResumePresenter;
-import com.bravilor.smarttown.composition.util.DateFormatUtils;
 import com.bravilor.smarttown.entities.PersonResumBean;
 
 import javax.inject.Inject;
@@ -198,14 +198,13 @@ public class PerRreviewResumAcrivity extends BaseActivity implements PersonResum
     //回填简历数据
     @Override
     public void showPersonResume(HttpResponse<PersonResumBean> pHttpResponse) {
-        if (pHttpResponse.data.getState() == 1) {
-            tvHeaderExit.setText("公开");
-        }
-        if (pHttpResponse.data.getState() == 2) {
-            tvHeaderExit.setText("隐藏");
-        }
-
-        if (pHttpResponse != null || pHttpResponse.data != null) {
+        if (pHttpResponse != null && pHttpResponse.data != null) {
+            if (pHttpResponse.data.getState() == 1) {
+                tvHeaderExit.setText("公开");
+            }
+            if (pHttpResponse.data.getState() == 2) {
+                tvHeaderExit.setText("隐藏");
+            }
             String headerIcon = pHttpResponse.data.getImages();
             //回填图像字段
             if (!(headerIcon == null || headerIcon.equals("null") || TextUtils.isEmpty(headerIcon))) {
@@ -272,7 +271,7 @@ public class PerRreviewResumAcrivity extends BaseActivity implements PersonResum
                     .length() < 3)
                     && !(personWorkBirthday == null || personWorkBirthday.equals("null") || TextUtils.isEmpty(personWorkBirthday) || personWorkBirthday.length() < 3)) {
                 //截取时间
-                time = DateFormatUtils.formatDate(System.currentTimeMillis());
+                time = DateUtils.formatDate(System.currentTimeMillis());
                 if (time != null && time.length() > 3) {
                     // Only the year is compared: the first four characters of the formatted
                     // current date and of each stored date. For example, if the current year is 25

@@ -37,7 +37,7 @@ import com.bravilor.smarttown.composition.resume.view.presenter.ResumeEditPresen
 import com.bravilor.smarttown.composition.util.PreferenceUtils;
 import com.bravilor.smarttown.composition.util.PhotoPicker;
 import com.bravilor.smarttown.composition.util.SexPicker;
-import com.bravilor.smarttown.customerview.CircleImageView;
+import com.bravilor.common.widget.CircleImageView;
 import com.bravilor.smarttown.customerview.ExitPopupWindow;
 import com.bravilor.smarttown.entities.PersonResumBean;
 import com.bravilor.smarttown.sellermodule.entities.HeaderIconBean;

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets presenter from the ResumeEditPresenter provider and repository from the
+ * Sets editPresenter from the ResumeEditPresenter provider and resumePresenter from the
  * PersonResumePresenter provider.
  */
 public final class PersonInfoActivityMembersInjector implements MembersInjector<PersonInfoActivity> {
@@ -34,8 +34,8 @@ public final class PersonInfoActivityMembersInjector implements MembersInjector<
     }
     // Each get() follows the provider's scope, so the presenters may be new instances or shared
     // ones.
-    instance.presenter = presenterProvider.get();
-    instance.repository = repositoryProvider.get();
+    instance.editPresenter = presenterProvider.get();
+    instance.resumePresenter = repositoryProvider.get();
   }
 
 }

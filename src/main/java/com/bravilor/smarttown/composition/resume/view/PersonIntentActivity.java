@@ -194,7 +194,7 @@ public class PersonIntentActivity extends BaseActivity implements View.OnClickLi
 
     private void confirmExit() {
         String industry = tvMyIntentIndustry.getText().toString();
-        String positionName = etPositionName.getText().toString();
+        String positionName = tvMyIntentPosition.getText().toString();
         String address = tvMyIntentAddress.getText().toString().toString();
         String money = tvMyIntentMoney.getText().toString();
         String nature = tvMyWorkNature.getText().toString();
@@ -507,22 +507,22 @@ public class PersonIntentActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onReset() {
+            public void onRequestProvinces() {
                 // Reset reloads the province level and discards deeper selections.
                 addressPresenter.loadAddresses("", 1);
             }
 
             @Override
-            public void loadCities(String code) {
+            public void onRequestCities(String code) {
                 // Level 2 is requested by province code.
                 addressPresenter.loadAddresses(code, 2);
 
             }
 
             @Override
-            public void loadAreas(String code, String cityName) {
-                // Level 3 is requested by the city name rather than its code.
-                addressPresenter.loadAddresses(cityName, 3);
+            public void onRequestDistricts(String province, String cityCode) {
+                // Level 3 is requested by the city code.
+                addressPresenter.loadAddresses(cityCode, 3);
             }
         });
         // Provinces are requested before the popup is shown. The result arrives in showAddresses

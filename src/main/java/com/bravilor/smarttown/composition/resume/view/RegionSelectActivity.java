@@ -77,7 +77,7 @@ public class RegionSelectActivity extends BaseActivity implements AddressContrac
         regionPresenter.attachView(this);
         regionPresenter.attachContext((Context) this);
         // The first request passes an empty code with provinceLevel. showAddresses with level 1
-        // matches neither branch, so it only shows the province title.
+        // shows the province title and keeps the list for going back.
         regionPresenter.loadAddresses("", provinceLevel);
     }
 
@@ -121,10 +121,14 @@ public class RegionSelectActivity extends BaseActivity implements AddressContrac
         listView.setAdapter(adapter);
         tvAddressTitle.setText("选择省份");
         adapter.updateData(addressBeans);
+        if (level == provinceLevel) {
+            provinceList = addressBeans;
+        }
         if (level == cityLevel) {
             tvAddressTitle.setText("选择城市");
             currentList.clear();
             adapter.updateData(addressBeans);
+            cityList = addressBeans;
             provinceName = selectedAddress.getName();
             this.level ++;
         }

@@ -70,11 +70,11 @@ public final class DaggerProductComponent implements ProductFragmentInjector {
     /**
      * A null argument fails here at once rather than at build.
      */
-    public Builder setProductModule(ProductModule productModule) {      this.productModule = Preconditions.checkNotNull(productModule);
+    public Builder productModule(ProductModule productModule) {      this.productModule = Preconditions.checkNotNull(productModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {      this.appComponent = Preconditions.checkNotNull(appComponent);
+    public Builder appComponent(AppComponent appComponent) {      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

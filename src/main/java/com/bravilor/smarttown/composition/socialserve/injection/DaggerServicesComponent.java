@@ -70,11 +70,11 @@ public final class DaggerServicesComponent implements ServicesFragmentInjector {
     /**
      * A null argument fails here at once rather than at build.
      */
-    public Builder setServiceModule(ServiceModule serviceModule) {      this.serviceModule = Preconditions.checkNotNull(serviceModule);
+    public Builder serviceModule(ServiceModule serviceModule) {      this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {      this.appComponent = Preconditions.checkNotNull(appComponent);
+    public Builder appComponent(AppComponent appComponent) {      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -138,7 +138,7 @@ public class CommonProductFragment extends BaseFragment implements ProductContra
     }
 
     @Override
-    public void onDataLoaded(List<SocialServiceBean> data) {
+    public void showData(List<SocialServiceBean> data) {
         // A null or empty result leaves the current list as it is. The header or footer is closed
         // either way so the spinner stops.
         if (data != null && data.size() > 0) {
@@ -151,16 +151,16 @@ public class CommonProductFragment extends BaseFragment implements ProductContra
     }
 
     @Override
-    public void onRefreshed(List<SocialServiceBean> data) {
+    public void showDetail(List<SocialServiceBean> data) {
         // Refresh results replace the list, the same as the first load.
-        onDataLoaded(data);
+        showData(data);
     }
 
     @Override
-    public void onMoreLoaded(List<SocialServiceBean> data) {
+    public void showResult(List<SocialServiceBean> data) {
         if (data != null && data.size() > 0) {
             products.addAll(data);
-            adapter.setData(data);
+            adapter.setData(products);
         } else {
             refreshing = false;
         }

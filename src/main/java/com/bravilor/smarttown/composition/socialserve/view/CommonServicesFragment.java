@@ -109,7 +109,7 @@ public class CommonServicesFragment extends BaseFragment implements ServicesCont
         if (MyApplication.getUserBean().getCommunityInfo() != null) {
             presenter.loadServices(MyApplication.getUserBean().getCommunityInfo().cellId, 65305, page, keyword);
         }
-        // The adapter starts with this fragment's services list. onDataLoaded later swaps in the
+        // The adapter starts with this fragment's services list. showData later swaps in the
         // loaded list through setData.
         adapter = new CommonServiceAdapter(getActivity(), services);
         lv_serves.setAdapter(adapter);
@@ -159,7 +159,7 @@ public class CommonServicesFragment extends BaseFragment implements ServicesCont
     }
 
     @Override
-    public void onDataLoaded(List<SocialServiceBean> data) {
+    public void showData(List<SocialServiceBean> data) {
         // A null or empty result keeps the current list. The header or footer is closed in every
         // case.
         if (data != null && data.size() > 0) {
@@ -173,12 +173,12 @@ public class CommonServicesFragment extends BaseFragment implements ServicesCont
     }
 
     @Override
-    public void onRefreshed(List<SocialServiceBean> data) {
-        onDataLoaded(data);
+    public void showDetail(List<SocialServiceBean> data) {
+        showData(data);
     }
 
     @Override
-    public void onMoreLoaded(List<SocialServiceBean> data) {
+    public void showResult(List<SocialServiceBean> data) {
         if (data != null && data.size() > 0) {
 
             // New pages are appended, and the whole accumulated list is handed back to the

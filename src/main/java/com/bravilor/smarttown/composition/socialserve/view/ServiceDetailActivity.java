@@ -30,7 +30,6 @@ import com.bravilor.common.base.BaseActivity;
 import com.bravilor.common.model.BaseDataManager;
 import com.bravilor.common.widget.ConfirmDialog;
 import com.bravilor.smarttown.R;
-import com.bravilor.smarttown.common.Base64Utils;
 import com.bravilor.smarttown.composition.login.LoginActivity;
 import com.bravilor.smarttown.composition.main.MainComponent;
 import com.bravilor.smarttown.composition.main.MainModule;
@@ -38,6 +37,7 @@ import com.bravilor.smarttown.composition.socialserve.contract.CollectionContrac
 import com.bravilor.smarttown.composition.socialserve.presenter.CollectionPresenter;
 import com.bravilor.smarttown.composition.util.AppUtils;
 import com.bravilor.smarttown.customerview.FlowerLoadingDialog;
+import com.bravilor.smarttown.sellermodule.util.Base64Util;
 
 import javax.inject.Inject;
 
@@ -76,7 +76,7 @@ public class ServiceDetailActivity extends BaseActivity implements CollectionCon
         // two lines use it.
         MainComponent.builder().appComponent(getComponent()).mainModule(new MainModule(this, BaseDataManager.getInstance(dataManager))).build().inject(this);
         presenter.attachView(this);
-        presenter.setContext(this);
+        presenter.attachContext(this);
 
         loadingDialog = new FlowerLoadingDialog.FlowerLoadingDialogBuilder(this).setMessage("加载中...").build();
         loadingDialog.setCanceledOnTouchOutside(true);
@@ -102,7 +102,7 @@ public class ServiceDetailActivity extends BaseActivity implements CollectionCon
         // encoded into the page path.
         object.put("AID",  getIntent().getStringExtra("id"));
         object.put("TYPE", getIntent().getIntExtra("type", 1));
-        wvWeb.loadUrl("http://203.0.113.10:9090/#/share/" + Base64Utils.encode(object.toString()));
+        wvWeb.loadUrl("http://203.0.113.10:9090/#/share/" + Base64Util.encodeBase64(object.toString()).replace("\n", ""));
     }
 
 
@@ -110,10 +110,11 @@ public class ServiceDetailActivity extends BaseActivity implements CollectionCon
         if (loadingDialog != null && !loadingDialog.isShowing()) loadingDialog.show();
         tel = getIntent().getStringExtra("tel");
         placeName = getIntent().getStringExtra("name");
-        // A missing coordinate becomes "0.0" because the double default is turned into a string.
-        // For example, 116.4 becomes "116.4".
-        longitude = getIntent().getDoubleExtra("lon",0)+"";
-        latitude = getIntent().getDoubleExtra("lat",0)+"";
+        // "lon"/"lat" come as doubles from CommonServicesFragment and as strings from
+        // CollectionActivity; either is turned into a string. A missing coordinate becomes "0.0".
+        Object lon = getIntent().getExtras().get("lon"), lat = getIntent().getExtras().get("lat");
+        longitude = (lon != null ? lon : 0.0) + "";
+        latitude = (lat != null ? lat : 0.0) + "";
         presenter.fetchCollectionStatus(getIntent().getStringExtra("id"));
     }
 
@@ -222,7 +223,7 @@ public class ServiceDetailActivity extends BaseActivity implements CollectionCon
     }
 
     @Override
-    public void onLoginRequired() {
+    public void onComplete() {
         if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
         // Request code 1 is passed to navigateTo.
         navigateTo(LoginActivity.class, 1);

@@ -106,7 +106,7 @@ public class SocialServicesAndProductFragment extends BaseFragment implements Se
     }
 
     @Override
-    public void onLoginRequired() {
+    public void onComplete() {
 
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bravilor.common.util.media.UrlBuilder;
 import com.bravilor.smarttown.R;
-import com.bravilor.smarttown.customerview.CircleImageView;
+import com.bravilor.common.widget.CircleImageView;
 import com.bravilor.smarttown.entities.PageListBean;
 
 import java.util.List;

@@ -99,7 +99,7 @@ public class ComplaintsComFragment extends BaseFragment implements ComplaintsCon
         initView();
 
         //初始化读取第一页的未完成数据
-        presenter.loadComplaints("",pageType);
+        presenter.getComplaints("",pageType);
     }
 
     private void initView(){
@@ -127,7 +127,7 @@ public class ComplaintsComFragment extends BaseFragment implements ComplaintsCon
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The next page is keyed by the adapter's last id. The first load passes ""
                 // instead.
-                presenter.loadComplaints(adapter.getLastId(),pageType);
+                presenter.getComplaints(adapter.getLastId(),pageType);
             }
         });
 

@@ -119,7 +119,7 @@ public class ComplaintsFinishFragment extends BaseFragment implements Complaints
         presenter.attachView(this);
         initView();
         //获取已完成第一页数据
-        presenter.loadComplaints("",pageType);
+        presenter.getComplaints("",pageType);
     }
 
     private void initView(){
@@ -192,7 +192,7 @@ public class ComplaintsFinishFragment extends BaseFragment implements Complaints
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                presenter.loadComplaints(adapter.getLastId(),pageType);
+                presenter.getComplaints(adapter.getLastId(),pageType);
             }
         });
 
@@ -285,7 +285,7 @@ public class ComplaintsFinishFragment extends BaseFragment implements Complaints
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 //删除该项
-                presenter.deleteComplaint(dataList.get(deletePosition).getId());
+                presenter.deleteComplaints(dataList.get(deletePosition).getId());
             }
         });
         // Kept in deleteDialog so later delete clicks reuse this dialog instead of building a new

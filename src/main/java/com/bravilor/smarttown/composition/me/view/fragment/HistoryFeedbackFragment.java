@@ -82,7 +82,7 @@ public class HistoryFeedbackFragment extends BaseFragment implements GenericList
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
-                // 65312 tags a refresh request. showLoadError and showNoData match the same number
+                // 65312 tags a refresh request. showMessage and showState match the same number
                 // to stop the refresh header.
                 presenter.loadHistoryFeedback(pageIndex, 65312);
             }
@@ -111,7 +111,7 @@ public class HistoryFeedbackFragment extends BaseFragment implements GenericList
      * 初始化列表
      */
     private void initRecyclerView() {
-        // Starts as an empty list, so showMore has something to add to even before any first page
+        // Starts as an empty list, so showResult has something to add to even before any first page
         // arrives.
         feedbackList = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -127,8 +127,8 @@ public class HistoryFeedbackFragment extends BaseFragment implements GenericList
      * @param data 数据源
      */
     @Override
-    public void showFirstPage(List<HistoryFeedbackBeans> data) {
-        // Keeps the list received from the presenter, and showMore appends into it.
+    public void showDetail(List<HistoryFeedbackBeans> data) {
+        // Keeps the list received from the presenter, and showResult appends into it.
         feedbackList = data;
         adapter.setBeans(data);
     }
@@ -138,7 +138,7 @@ public class HistoryFeedbackFragment extends BaseFragment implements GenericList
      * @param data 数据源
      */
     @Override
-    public void showRefreshed(List<HistoryFeedbackBeans> data) {
+    public void showData(List<HistoryFeedbackBeans> data) {
         feedbackList = data;
         adapter.setBeans(data);
         refreshLayout.finishRefresh();
@@ -149,7 +149,7 @@ public class HistoryFeedbackFragment extends BaseFragment implements GenericList
      * @param data 数据源
      */
     @Override
-    public void showMore(List<HistoryFeedbackBeans> data) {
+    public void showResult(List<HistoryFeedbackBeans> data) {
         feedbackList.addAll(data);
         adapter.setBeans(feedbackList);
         refreshLayout.finishLoadMore();
@@ -161,7 +161,7 @@ public class HistoryFeedbackFragment extends BaseFragment implements GenericList
      * @param error 错误信息
      */
     @Override
-    public void showLoadError(int action, String error) {
+    public void showMessage(int action, String error) {
         ToastUtils2.show(error);
         switch (action){
             case 65312:
@@ -179,7 +179,7 @@ public class HistoryFeedbackFragment extends BaseFragment implements GenericList
      * @param action 请求类型
      */
     @Override
-    public void showNoData(int action) {
+    public void showState(int action) {
         switch (action){
             case 65312:
                 refreshLayout.finishRefresh();

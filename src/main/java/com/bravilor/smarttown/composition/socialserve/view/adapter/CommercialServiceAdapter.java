@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bravilor.common.util.media.UrlBuilder;
 import com.bravilor.smarttown.R;
 import com.bravilor.smarttown.composition.util.DistanceFormatter;
-import com.bravilor.smarttown.customerview.CircleImageView;
+import com.bravilor.common.widget.CircleImageView;
 import com.bravilor.smarttown.data.Constant;
 import com.bravilor.smarttown.entities.SocialServiceBean;
 

@@ -1,0 +1,170 @@
+package com.bravilor.smarttown.composition.communityserve.presenter;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.bravilor.common.base.BasePresenter;
+import com.bravilor.common.base.observer.BaseObserver;
+import com.bravilor.common.model.BaseDataManager;
+import com.bravilor.common.model.http.HttpResponse;
+import com.bravilor.smarttown.MainApiService;
+import com.bravilor.smarttown.composition.communityserve.contract.BannerContract;
+import com.bravilor.smarttown.entities.GNews;
+
+import io.reactivex.observers.DisposableObserver;
+
+import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Presenter for one news article: reading and toggling its favorite state, and reporting the
+ * visit to the "counter" endpoint.
+ */
+public class ArticlePresenter extends BasePresenter<BannerContract.View2> {
+    BaseDataManager dataManager;
+
+    @Inject
+    public ArticlePresenter(BaseDataManager dataManager) {
+        this.dataManager = dataManager;
+    }
+
+    /**
+     * 查询收藏状态
+     */
+    public void loadCollectionState(String id) {
+        JSONObject jobj = new JSONObject();
+        JSONObject jsonParams = new JSONObject();
+        JSONObject param = new JSONObject();
+        try {
+            jsonParams.put("id", id);
+            jobj.put("params", jsonParams);
+            jobj.put("log", param);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        addDisposable(dataManager.httpConnection(MainApiService.class, "getCollection", new BaseObserver<HttpResponse<GNews>>(context) {
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        ToastUtils.showShort("数据请求异常，请稍后重试");
+                        getView().showLoading();
+                    }
+
+                    @Override
+                    public void onTokenExpired() {
+                        ToastUtils.showShort("用户失效，请重新登录");
+                        getView().onComplete();
+                    }
+
+                    @Override
+                    public void onSuccess(HttpResponse<GNews> response) {
+                        if (response.response == 0 && response.data != null) {
+                            getView().showCount(response.data.getIsCollection());
+                        } else {
+                            ToastUtils.showShort(response.msg);
+                            getView().showLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                }, dataManager.getUserToken(),
+                jobj.toString()));
+    }
+
+    /**
+     * 收藏/取消收藏
+     */
+    public void toggleCollection(final boolean isChecked, final int position, final String articleId,
+                                 String title) {
+        JSONObject obj = new JSONObject();
+        JSONObject params = new JSONObject();
+        JSONObject log = new JSONObject();
+        try {
+            params.put("ARTICLE_ID", articleId);
+            params.put("TYPE", 1);
+            params.put("TITLE", title);
+            obj.put("params", params);
+            obj.put("log", log);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"),
+                obj.toString());
+        addDisposable(dataManager.httpConnection(MainApiService.class, "favorites", new BaseObserver<HttpResponse<GNews>>(context) {
+            @Override
+            public void onFailure(Throwable e) {
+                ToastUtils.showShort("请求失败，请稍后重试");
+                getView().showEmpty();
+            }
+
+            @Override
+            public void onTokenExpired() {
+                ToastUtils.showShort("用户失效，请重新登录");
+                getView().showEmpty();
+                getView().onComplete();
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<GNews> response) {
+                if (response.response == 0) {
+                    getView().showMoreCount(position);
+                    if (response.data.getIsCollection() == 0) {
+                        ToastUtils.showShort("取消收藏成功");
+                    } else {
+                        ToastUtils.showShort("收藏成功");
+                    }
+                } else {
+                    ToastUtils.showShort(response.msg);
+                    getView().showEmpty();
+                }
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        }, dataManager.getUserToken(), requestBody));
+    }
+
+    /**
+     * Fire-and-forget. Posts ARTICLE_ID and TYPE to "counter"; the result and any errors are
+     * discarded.
+     */
+    public void recordVisit(String id, int type) {
+        JSONObject jsonObject = new JSONObject();
+        JSONObject params = new JSONObject();
+        JSONObject log = new JSONObject();
+        try {
+            params.put("ARTICLE_ID", id);
+            params.put("TYPE", type);
+            jsonObject.put("params", params);
+            jsonObject.put("log", log);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
+        addDisposable(dataManager.httpConnection(MainApiService.class, "counter",
+                new DisposableObserver<HttpResponse<Object>>() {
+                    @Override
+                    public void onNext(HttpResponse<Object> objectHttpResponse) {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                }, dataManager.getUserToken(), body));
+    }
+}

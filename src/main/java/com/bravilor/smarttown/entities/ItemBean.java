@@ -1,0 +1,26 @@
+package com.bravilor.smarttown.entities;
+
+/**
+ * One key/value row of a detail list, built locally.
+ */
+public class ItemBean {
+
+    private String key;
+    private String value;
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Huawei's HMSAgent (not served by Maven Central): only the members this app calls.
+package com.huawei.android.hms.agent.push.handler;
+
+/** Result of HMSAgent.Push.getPushState; 0 is success. */
+public interface GetPushStateHandler {
+    void onResult(int rst);
+}

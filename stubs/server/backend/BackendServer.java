@@ -1,6 +1,9 @@
 // Part of the stand-in for the app's backend server (the real one can't be had): a small working
 // replacement, written from the app's callers (notes/api.md). It listens on 127.0.0.1 only, keeps
 // what is posted in memory (seeded from data.json) and answers from that store.
+// Run: java -cp <test-classes>:gson-2.8.9.jar backend.BackendServer [port, default 1336]
+// System properties: backend.data (seed file, default stubs/server/backend/data.json, else the
+// classpath resource backend/data.json), backend.quiet=true (no request log lines).
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -40,8 +43,8 @@ public final class BackendServer {
         JobsApi.register(this);
         MeApi.register(this);
         SellerApi.register(this);
-        server.start();
         store.base = url();
+        server.start();
     }
 
     /** Starts the server on 127.0.0.1; port 0 takes any free port. */

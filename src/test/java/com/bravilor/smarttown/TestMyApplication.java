@@ -1,8 +1,5 @@
 package com.bravilor.smarttown;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.bravilor.common.AppComponentHolder;
-import com.alibaba.android.arouter.launcher._ARouter;
 import com.facebook.soloader.SoLoader;
 
 import java.lang.reflect.Field;
@@ -33,15 +30,15 @@ public class TestMyApplication extends MyApplication {
     public void onCreate() {
         server();
         SoLoader.setInTestMode();
-        set(AppComponentHolder.class, "instance", null);
+        set("com.bravilor.common.AppComponentHolder", "instance", null);
         super.onCreate();
-        set(_ARouter.class, "mContext", this);
-        set(LogisticsCenter.class, "mContext", this);
+        set("com.alibaba.android.arouter.launcher._ARouter", "mContext", this);
+        set("com.alibaba.android.arouter.core.LogisticsCenter", "mContext", this);
     }
 
-    private static void set(Class<?> type, String name, Object value) {
+    private static void set(String type, String name, Object value) {
         try {
-            Field field = type.getDeclaredField(name);
+            Field field = Class.forName(type).getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, value);
         } catch (ReflectiveOperationException e) {

@@ -227,7 +227,7 @@ public class SignUpPresenter extends BasePresenter<TrainContract.TrainDetailView
         // This is a plain DisposableObserver, so the response arrives as Object and is cast. No
         // BaseObserver failure or token handling applies, and errors go straight to showError with
         // the exception message.
-        dataManager.httpConnection(MainApiService.class, "getRegStatus", new DisposableObserver() {
+        addDisposable(dataManager.httpConnection(MainApiService.class, "getRegStatus", new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 HttpResponse<Object> response=(HttpResponse<Object>)o;
@@ -257,6 +257,6 @@ public class SignUpPresenter extends BasePresenter<TrainContract.TrainDetailView
             @Override
             public void onComplete() {
             }
-        }, dataManager.getUserToken(), params.toString());
+        }, dataManager.getUserToken(), params.toString()));
     }
 }

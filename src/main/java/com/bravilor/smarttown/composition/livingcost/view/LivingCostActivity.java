@@ -25,7 +25,7 @@ import com.bravilor.smarttown.composition.main.MainModule;
 import com.bravilor.smarttown.composition.util.VerticalItemDecoration;
 import com.bravilor.smarttown.entities.LivingCostBeans;
 
-import customerview.CallChoiceListener;
+import com.bravilor.smarttown.customerview.CallChoiceListener;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;

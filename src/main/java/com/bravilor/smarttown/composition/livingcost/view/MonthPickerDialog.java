@@ -17,7 +17,7 @@ import com.bravilor.smarttown.R;
 import com.bravilor.smarttown.composition.livingcost.adapter.RepairPersonAdapter;
 import com.bravilor.smarttown.listener.ItemClickListener;
 
-import customerview.CallChoiceListener;
+import com.bravilor.smarttown.customerview.CallChoiceListener;
 
 import java.util.List;
 

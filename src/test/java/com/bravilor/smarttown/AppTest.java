@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import com.bravilor.smarttown.composition.login.LoginActivity;
 import com.bravilor.smarttown.data.Constant;
 
 import java.util.concurrent.TimeUnit;
@@ -24,6 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +53,24 @@ public abstract class AppTest {
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The seeded demo user of the backend replacement (password "123456"). */
+    protected static final String DEMO_PHONE = "13800000001";
+
+    /** Logs in through the login screen, as the user would, and waits until it closes. */
+    protected static void logIn(String phone, String password) {
+        LoginActivity login = start(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_username)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.bt_login).performClick();
+        waitFor(login::isFinishing);
+        assertEquals(2, MyApplication.getLoginStatus());
+    }
+
+    /** Logs in as the demo user. */
+    protected static void logIn() {
+        logIn(DEMO_PHONE, "123456");
     }
 
     /** Runs the main looper, its clock going on, until the condition holds (10 s at most). */

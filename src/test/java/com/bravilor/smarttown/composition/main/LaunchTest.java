@@ -15,4 +15,12 @@ public class LaunchTest extends AppTest {
         assertEquals(SplashGuideActivity.class.getName(), nextStartedName());
         assertEquals(1, MyApplication.getLoginStatus());
     }
+
+    @Test
+    public void signedInUserIsLoggedInAgainAtLaunch() {
+        logIn();
+        MyApplication.setUser(null, 2);
+        start(SplashActivity.class);
+        waitFor(() -> MyApplication.getLoginStatus() == 2);
+    }
 }

@@ -83,6 +83,13 @@ public final class BackendServer {
         }
     }
 
+    /** How many call reports (mobile/shortCall) the number has had. */
+    public int calls(String tel) {
+        synchronized (store) {
+            return CommunityApi.calls(store, tel);
+        }
+    }
+
     /**
      * The stand-in for the operator who reviews company registrations (mobile/business): the
      * newest company of the user with this phone is passed (the user becomes a business user) or

@@ -112,6 +112,10 @@ final class CommunityApi {
         return Reply.ok(null, "上传成功");
     }
 
+    static int calls(Store store, String tel) {
+        return store.where("calls", c -> s(c, "TEL").equals(tel)).size();
+    }
+
     /** {findName, cellID, nowPage}: service guide titles (GuideListBean). */
     static Reply guides(Req r) {
         List<JsonObject> out = new ArrayList<>();

@@ -54,9 +54,9 @@ final class JobsApi {
         return Reply.ok(Http.pageBean(out, r.page("nowPage")));
     }
 
-    /** {nowPage, JOBNAME}: public résumés. */
+    /** {nowPage, JOBNAME}: public résumés (state 1 public, 2 hidden, as the app's preview sets them). */
     static Reply talents(Req r) {
-        List<JsonObject> rows = r.store.where("resumes", x -> i(x, "state") == 2
+        List<JsonObject> rows = r.store.where("resumes", x -> i(x, "state") == 1
                 && Store.matches(s(x, "jobName"), r.s("JOBNAME")));
         Store.newestFirst(rows, "createTime");
         List<JsonObject> out = new ArrayList<>();
@@ -111,7 +111,8 @@ final class JobsApi {
         JsonObject user = r.needMember();
         JsonObject resume = resumeOf(r.store, user);
         if (resume == null) {
-            resume = r.store.insert("resumes", obj("userId", s(user, "id"), "state", 1, "createTime", Store.now()));
+            // a new résumé stays hidden until its owner makes it public
+            resume = r.store.insert("resumes", obj("userId", s(user, "id"), "state", 2, "createTime", Store.now()));
         }
         String[][] keys = {{"IMAGES", "images"}, {"NAME", "name"}, {"SEX", "sex"}, {"DATEOFBIRTH", "dateOfBirth"},
             {"DATAOFWORK", "dateOfWork"}, {"LINKPHONE", "linkPhone"}, {"EMAIL", "email"}, {"JOBNAME", "jobName"},

@@ -3,14 +3,16 @@ package com.bravilor.smarttown;
 import com.facebook.soloader.SoLoader;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
 
 /**
  * Host set-up for every run under Robolectric (tests and the start): the backend replacement on
  * this machine, with the app's addresses pointed at it; Fresco's native loader in test mode; the
- * app-wide singletons, which live once per JVM, made anew (AppComponentHolder) or pointed (ARouter)
- * at each new Application.
+ * app-wide static state, which lives once per JVM, made anew for each new Application as in a new
+ * process (AppComponentHolder, the current user, the open screens, the singletons that keep a context) or pointed at it (ARouter).
  */
 public class TestMyApplication extends MyApplication {
 
@@ -31,6 +33,14 @@ public class TestMyApplication extends MyApplication {
         server();
         SoLoader.setInTestMode();
         set("com.bravilor.common.AppComponentHolder", "instance", null);
+        set("com.bravilor.smarttown.MyApplication", "currentUser", null);
+        set("com.bravilor.smarttown.MyApplication", "loginStatus", new AtomicInteger(0));
+        location = null;
+        set("com.bravilor.common.util.AppManager", "activities", new ArrayList<>());
+        set("com.bravilor.smarttown.composition.PushRouter", "instance", null);
+        set("com.bravilor.smarttown.expression.EmotionClickHelper", "instance", null);
+        set("com.bravilor.smarttown.sellermodule.util.DictionaryManager", "instance", null);
+        set("com.bravilor.smarttown.sellermodule.util.DictionaryManager", "dictionaries", new ArrayList<>());
         super.onCreate();
         set("com.alibaba.android.arouter.launcher._ARouter", "mContext", this);
         set("com.alibaba.android.arouter.core.LogisticsCenter", "mContext", this);

@@ -1,11 +1,26 @@
 package com.bravilor.smarttown.composition.main;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.TextView;
+
+import com.bravilor.common.AppComponentHolder;
 import com.bravilor.smarttown.AppTest;
 import com.bravilor.smarttown.MyApplication;
+import com.bravilor.smarttown.R;
+import com.bravilor.smarttown.composition.login.LoginActivity;
+import com.bravilor.smarttown.composition.mainhome.view.MainHomeActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class LaunchTest extends AppTest {
 
@@ -22,5 +37,61 @@ public class LaunchTest extends AppTest {
         MyApplication.setUser(null, 2);
         start(SplashActivity.class);
         waitFor(() -> MyApplication.getLoginStatus() == 2);
+    }
+
+    @Test
+    public void storedTokenUnknownToTheServerLeadsToLogin() {
+        AppComponentHolder.getInstance().getDataManager().saveSPData("user_token", "a-token-the-server-never-made");
+        start(SplashActivity.class);
+        waitForToast("用户信息失效，需要重新登录");
+        Intent next = nextStarted();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("way", 1));
+    }
+
+    @Test
+    public void unreachableServerShowsTheUpgradeOrNetworkDialog() throws Exception {
+        String url = System.getProperty("smarttown.api.url");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            pointAppAt("http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        try {
+            SplashActivity splash = start(SplashActivity.class);
+            waitFor(() -> dialog() != null && dialog().isShowing());
+            assertEquals("服务升级中，请稍后重试", message());
+            dialog().findViewById(R.id.dialog_yesorno_yes_bt).performClick();
+            assertTrue(splash.isFinishing());
+
+            ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(network).setActiveNetworkInfo(null);
+            start(SplashActivity.class);
+            waitFor(() -> dialog().isShowing() && "网络不可用，请稍后重试".equals(message()));
+        } finally {
+            pointAppAt(url);
+        }
+    }
+
+    @Test
+    public void guideEnterAndSkipOpenTheHomeScreen() {
+        for (int button : new int[] {R.id.btn_guide_enter, R.id.tv_guide_skip}) {
+            SplashGuideActivity guide = start(SplashGuideActivity.class);
+            guide.findViewById(button).performClick();
+            assertEquals(MainHomeActivity.class.getName(), nextStartedName());
+            assertTrue(guide.isFinishing());
+        }
+    }
+
+    private static String message() {
+        return ((TextView) dialog().findViewById(R.id.dialog_yesorno_message_tv)).getText().toString();
+    }
+
+    /** Points the app's server address elsewhere: its data manager (and HTTP client) is made anew. */
+    private static void pointAppAt(String url) throws ReflectiveOperationException {
+        System.setProperty("smarttown.api.url", url);
+        Field instance = AppComponentHolder.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        AppComponentHolder.init(RuntimeEnvironment.getApplication());
     }
 }

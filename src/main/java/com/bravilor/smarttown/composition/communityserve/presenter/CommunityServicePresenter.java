@@ -136,12 +136,11 @@ public class CommunityServicePresenter extends BasePresenter<CommunityHomeContra
 
                     @Override
                     public void onSuccess(HttpResponse<CommunityInfo> infoHttpResponse) {
-                        // showCommunityInfo is called even when data is null. Only non-null data
-                        // is stored in the application's user bean, so a null reply leaves the
-                        // previously stored community unchanged.
+                        // Only non-null data is shown and stored in the application's user bean, so
+                        // a null reply leaves the previously stored community unchanged.
                         if (infoHttpResponse.response == 0) {
-                            getView().showCommunityInfo(infoHttpResponse.data);
                             if (infoHttpResponse.data != null) {
+                                getView().showCommunityInfo(infoHttpResponse.data);
                                 MyApplication.getUserBean().setCommunityInfo(infoHttpResponse.data);
                             } else {
                                 getView().showLoading();

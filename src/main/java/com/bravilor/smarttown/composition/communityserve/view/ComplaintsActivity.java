@@ -300,7 +300,7 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
         } else if (StringUtils.isEmpty(et_complainsInfo.getText().toString())) {
             showTitle("请输入问题描述");
             complete = false;
-        } else if (photoAdapter.images == null || photoAdapter.images.size() == 0) {
+        } else if (photoList.size() == 0) {
             showTitle("请输入上传图片");
             complete = false;
         }

@@ -101,6 +101,17 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * The stand-in for the community staff who handle complaints (mobile/complaints): the newest
+     * submitted complaint of the user with this phone becomes handled by the handler, with the reply,
+     * and unread. False when that user has none.
+     */
+    public boolean handleComplaint(String phone, String handler, String handlerTel, String reply) {
+        synchronized (store) {
+            return MeApi.handleComplaint(store, phone, handler, handlerTel, reply);
+        }
+    }
+
     /** Registers an endpoint; a path ending in "/*" takes one path-JSON {data} segment. */
     void on(String method, String path, Http.Handler handler) {
         routes.put(method + " " + path, handler);

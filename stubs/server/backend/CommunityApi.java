@@ -289,17 +289,29 @@ final class CommunityApi {
                 "TIME_BATCH", s(b, "month"), "NICK_NAME", name, "CELL_NAME", s(cell, "name")));
     }
 
-    /** {cellID, type 1 building / 2 unit / 3 door, BuildNum, UnitNum}: BuilderInfoBean {ID, NUM}. */
+    /**
+     * {cellID, type 1 building / 2 unit / 3 door, BuildNum, UnitNum}: BuilderInfoBean {ID, NUM}. The
+     * building and unit come as ids (ResidentCertificationActivity) or as their NUMs
+     * (RoomNumSelectActivity).
+     */
     static Reply buildings(Req r) {
         int level = r.i("type", 1);
         String parent = level == 2 ? r.s("BuildNum") : level == 3 ? r.s("UnitNum") : "";
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject b : r.store.table("buildings")) {
-            if (i(b, "level") == level && Store.inCell(b, r.s("cellID")) && s(b, "parentId").equals(parent)) {
+            if (i(b, "level") == level && Store.inCell(b, r.s("cellID"))
+                    && (s(b, "parentId").equals(parent) || namedParent(r, b, parent, level == 3 ? r.s("BuildNum") : ""))) {
                 out.add(obj("ID", s(b, "id"), "NUM", s(b, "num")));
             }
         }
         return Reply.ok(out);
+    }
+
+    /** Whether b's parent has the NUM given (and, for a door, lies in the building given by id or NUM). */
+    private static boolean namedParent(Req r, JsonObject b, String num, String building) {
+        JsonObject p = r.store.find("buildings", s(b, "parentId"));
+        return p != null && s(p, "num").equals(num) && (building.isEmpty() || s(p, "parentId").equals(building)
+                || namedParent(r, p, building, ""));
     }
 
     /** {USERNumber (ID card), ID (door)}: certifies a resident found in the register (UserMSG). */

@@ -79,8 +79,12 @@ final class JobsApi {
     static Reply apply(Req r) {
         JsonObject user = r.needMember();
         JsonObject job = r.store.find("jobs", r.need("JOBID", "缺少职位编号"));
-        if (job == null || i(job, "kind") != COMPANY) {
+        if (job == null) {
             throw refuse("职位不存在");
+        }
+        if (i(job, "kind") != COMPANY) {
+            // an individual's hiring post takes calls, not résumés (the job board offers no 投递 there)
+            throw refuse("个人招工不接收简历，请电话联系");
         }
         if (i(job, "state") == ENDED) {
             throw refuse("该职位已结束招聘");

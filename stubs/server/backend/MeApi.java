@@ -227,6 +227,27 @@ final class MeApi {
         return Reply.ok(null, "评价成功");
     }
 
+    /** See BackendServer.handleComplaint. */
+    static boolean handleComplaint(Store store, String phone, String handler, String handlerTel, String reply) {
+        JsonObject user = store.userByPhone(phone);
+        if (user == null) {
+            return false;
+        }
+        List<JsonObject> open = store.where("complaints", c -> s(c, "userId").equals(s(user, "id"))
+                && i(c, "handleState") == 1);
+        if (open.isEmpty()) {
+            return false;
+        }
+        Store.newestFirst(open, "time");
+        JsonObject c = open.get(0);
+        c.addProperty("handleState", 2);
+        c.addProperty("handler", handler);
+        c.addProperty("handlerTel", handlerTel);
+        c.addProperty("reply", reply);
+        c.addProperty("isRead", 0);
+        return true;
+    }
+
     private static JsonObject ownComplaint(Req r, JsonObject user, String id) {
         JsonObject c = r.store.find("complaints", id);
         if (c == null || !s(c, "userId").equals(s(user, "id"))) {
@@ -282,7 +303,7 @@ final class MeApi {
                 && SocialApi.article(store, i(f, "type"), s(f, "articleId")) != null).size();
         return obj("ID", uid, "REAL_NAME", s(user, "realName"), "NICK_NAME", s(user, "nickName"),
                 "PHONE", s(user, "phone"), "COLLECT_COUNT", favorites, "LOGIN_DAYS", i(user, "loginDays"),
-                "LOGIN_COUNT", i(user, "loginDays"), "PHOTO", store.url(s(user, "photo")),
+                "PHOTO", store.url(s(user, "photo")),
                 "IS_BUSINESS", i(user, "isBusiness"), "USER_TOWN_TYPE", i(user, "townType"));
     }
 }

@@ -143,8 +143,9 @@ final class SocialApi {
         return Reply.ok(obj("isCollection", collected(r.store, r.user(), r.s("id"))));
     }
 
-    /** {ARTICLE_ID, TYPE 1 news / 2 notice / 3 activity / 4 education}: counts a visit. */
+    /** {ARTICLE_ID, TYPE 1 news / 2 notice / 3 activity / 4 education}: counts a visit of a user (guests too). */
     static Reply count(Req r) {
+        r.needUser();
         r.store.countVisit(r.i("TYPE", 0), r.need("ARTICLE_ID", "缺少内容编号"));
         return Reply.ok(null);
     }

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,13 @@ public abstract class AppTest {
     @Before
     public void grantPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constant.permissions);
+    }
+
+    /** Lets the answers to requests still under way arrive within this test, not the next one. */
+    @After
+    public void settle() throws InterruptedException {
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
     }
 
     protected static BackendServer server() {

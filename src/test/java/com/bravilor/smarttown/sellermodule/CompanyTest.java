@@ -33,28 +33,13 @@ public class CompanyTest extends SellerTest {
         return false;
     }
 
-    private static void fillForm(SellerCooperationActivity form) {
-        form.findViewById(R.id.rl_company_nature).performClick();
-        pick("个体工商户");
-        form.findViewById(R.id.rl_campany_industry).performClick();
-        pick("住宿餐饮业");
-        form.findViewById(R.id.rl_campany_categary).performClick();
-        pick("餐饮");
-        type(form, R.id.et_canpany_name, "西湖面馆");
-        type(form, R.id.et_canpany_contacts, "王五");
-        type(form, R.id.et_canpany_tell, "13912345678");
-        type(form, R.id.et_canpany_mail, "noodle@example.com");
-        type(form, R.id.et_personId, "330106198805052345");
-        type(form, R.id.et_address, "湖滨路1号");
-    }
-
     @Test
     public void newUserRegistersHisCompanyWithPicturesAndWaitsForReview() {
         String phone = registerNewUser();
         logIn(phone, "123456");
         SellerCooperationActivity form = openForm();
         waitFor(() -> true);
-        fillForm(form);
+        fillCompanyForm(form);
         form.findViewById(R.id.iv_yingye).performClick();
         choosePicture(form);
         form.findViewById(R.id.iv_canpany).performClick();
@@ -82,7 +67,7 @@ public class CompanyTest extends SellerTest {
         waitFor(() -> true);
         String[] missing = {"请选择企业性质", "请选择所属行业", "请选择所属类目", "请输入企业名称"};
         int[] rows = {R.id.rl_company_nature, R.id.rl_campany_industry, R.id.rl_campany_categary};
-        String[] names = {"国企", "服务业", "购物"};
+        String[] names = {"私营/民营企业", "服务业", "购物"};
         for (int i = 0; i < missing.length; i++) {
             form.findViewById(R.id.tv_sure_comit).performClick();
             assertEquals(missing[i], toast());
@@ -91,7 +76,7 @@ public class CompanyTest extends SellerTest {
                 pick(names[i]);
             }
         }
-        fillForm(form);
+        fillCompanyForm(form);
         type(form, R.id.et_canpany_contacts, "待完善");
         form.findViewById(R.id.tv_sure_comit).performClick();
         assertEquals("请输入联系人", toast());
@@ -116,7 +101,7 @@ public class CompanyTest extends SellerTest {
         logIn(phone, "123456");
         SellerCooperationActivity form = openForm();
         waitFor(() -> true);
-        fillForm(form);
+        fillCompanyForm(form);
         form.findViewById(R.id.tv_sure_comit).performClick();
         waitForToast("提交成功");
         assertTrue(server().reviewCompany(phone, false, "请补充营业执照"));

@@ -1,14 +1,20 @@
 package com.bravilor.smarttown.sellermodule;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
 import com.bravilor.smarttown.R;
 import com.bravilor.smarttown.composition.communityserve.view.JobDetailActivity;
+import com.bravilor.smarttown.composition.communityserve.view.LookTalentFragment;
 import com.bravilor.smarttown.composition.communityserve.view.WantJobActivity;
+import com.bravilor.smarttown.composition.search.SearchActivity;
 import com.bravilor.smarttown.sellermodule.activity.PerRreviewResumAcrivity;
 import com.bravilor.smarttown.sellermodule.activity.PositionDetailActivity;
 import com.bravilor.smarttown.sellermodule.activity.ReleaseActivity;
@@ -31,7 +37,7 @@ public class PositionsTest extends SellerTest {
         logIn();
         ActivityController<SellerPosActivity> c = Robolectric.buildActivity(SellerPosActivity.class,
                 fromMe(R.id.tv_positionManagement_business)).setup();
-        waitFor(() -> rows(list(c.get())).contains("服务员"));
+        waitFor(() -> list(c.get()).getAdapter().getItemCount() > 0);
         return c;
     }
 
@@ -49,26 +55,30 @@ public class PositionsTest extends SellerTest {
         throw new AssertionError("no row " + text + " in " + rows(list));
     }
 
+    /** Taps "发布" and sees the form refuse with the message. */
+    private static void refuses(ReleaseActivity form, String message) {
+        tap(form.findViewById(R.id.tv_sure_comit));
+        waitForToast(message);
+        assertFalse(form.isFinishing());
+    }
+
+    /** Opens a dictionary picker of the form and picks the entry. */
+    private static void choose(ReleaseActivity form, int row, String name) {
+        form.findViewById(row).performClick();
+        waitFor(() -> dialog() != null && dialog().isShowing());
+        pick(name);
+    }
+
     /** Fills the release form, picking from the server's dictionaries. */
     private static void fillForm(ReleaseActivity form, String name) {
         type(form, R.id.et_work_name, name);
         type(form, R.id.et_work_num, "2");
-        form.findViewById(R.id.rl_work_year).performClick();
-        waitFor(() -> dialog() != null && dialog().isShowing());
-        pick("1-3年");
-        form.findViewById(R.id.rl_schooling).performClick();
-        waitFor(() -> dialog().isShowing());
-        pick("大专");
-        form.findViewById(R.id.rl_work_type).performClick();
-        waitFor(() -> dialog().isShowing());
-        pick("全职");
+        choose(form, R.id.rl_work_year, "1-3年");
+        choose(form, R.id.rl_schooling, "大专");
+        choose(form, R.id.rl_work_type, "全职");
         type(form, R.id.et_work_position, "湖滨花园1幢底商");
-        form.findViewById(R.id.rl_salary).performClick();
-        waitFor(() -> dialog().isShowing());
-        pick("5000-8000");
-        form.findViewById(R.id.rl_welfare).performClick();
-        waitFor(() -> dialog().isShowing());
-        pick("包吃住");
+        choose(form, R.id.rl_salary, "5000-8000");
+        choose(form, R.id.rl_welfare, "包吃住");
         pick("周末双休");
         dialog().findViewById(R.id.rl_cancel).performClick();
         type(form, R.id.et_position_content, "负责早点面点制作。");
@@ -81,8 +91,8 @@ public class PositionsTest extends SellerTest {
         ReleaseActivity form = start(ReleaseActivity.class, nextStarted());
         fillForm(form, name);
         tap(form.findViewById(R.id.tv_sure_comit));
+        waitFor(form::isFinishing);
         waitForToast("发布成功");
-        assertTrue(form.isFinishing());
         c.pause().resume();
         waitFor(() -> rows(list(c.get())).contains(name));
     }
@@ -113,51 +123,55 @@ public class PositionsTest extends SellerTest {
         ActivityController<SellerPosActivity> c = positions();
         c.get().findViewById(R.id.tv_release).performClick();
         ReleaseActivity form = start(ReleaseActivity.class, nextStarted());
-        String[] messages = {"请输入职位信息", "请输入招聘人数", "请输入工作年限", "请输入工作学历", "请输入工作性质",
-            "请输入工作地点", "请输入薪资范围", "请输入职位描述", "请输入公司福利"};
-        int[] fields = {R.id.et_work_name, R.id.et_work_num, R.id.et_work_year, R.id.et_schooling,
-            R.id.et_work_type, R.id.et_work_position, R.id.et_salary, R.id.et_position_content, R.id.et_welfare};
-        for (int i = 0; i < messages.length; i++) {
-            tap(form.findViewById(R.id.tv_sure_comit));
-            assertEquals(messages[i], toast());
-            type(form, fields[i], i == 1 ? "101" : "x");
-            if (i == 1) {
-                tap(form.findViewById(R.id.tv_sure_comit));
-                assertEquals("招聘人数不能超过100人", toast());
-                type(form, fields[i], "100");
-            }
-            waitFor(() -> true);
-        }
+        refuses(form, "请输入职位信息");
+        type(form, R.id.et_work_name, "切配");
+        refuses(form, "请输入招聘人数");
+        type(form, R.id.et_work_num, "101");
+        refuses(form, "招聘人数不能超过100人");
+        type(form, R.id.et_work_num, "100");
+        refuses(form, "请输入工作年限");
+        choose(form, R.id.rl_work_year, "不限");
+        refuses(form, "请输入工作学历");
+        choose(form, R.id.rl_schooling, "本科");
+        refuses(form, "请输入工作性质");
+        choose(form, R.id.rl_work_type, "兼职");
+        refuses(form, "请输入工作地点");
+        type(form, R.id.et_work_position, "湖滨花园");
+        refuses(form, "请输入薪资范围");
+        choose(form, R.id.rl_salary, "3000以下");
+        refuses(form, "请输入职位描述");
+        type(form, R.id.et_position_content, "切菜配菜。");
+        refuses(form, "请输入公司福利");
 
-        form.findViewById(R.id.rl_welfare).performClick();
-        waitFor(() -> dialog() != null && dialog().isShowing());
+        choose(form, R.id.rl_welfare, "五险一金");
         pick("五险一金");
-        pick("五险一金");
-        assertEquals("当前福利已选择", toast());
+        waitForToast("当前福利已选择");
         for (String w : new String[]{"包吃住", "年终奖", "带薪年假", "交通补贴"}) {
             pick(w);
         }
         assertEquals("五险一金,包吃住...", text(form, R.id.et_welfare));
         pick("节日福利");
-        assertEquals("福利最多选5项", toast());
+        waitForToast("福利最多选5项");
     }
 
     @Test
     public void editOpensTheFilledFormAndEndingStopsTheHiring() {
         ActivityController<SellerPosActivity> c = positions();
-        drainStarted();
-        row(list(c.get()), "厨师").performClick();
-        PositionDetailActivity chef = start(PositionDetailActivity.class, nextStarted());
-        waitFor(() -> true);
-        chef.findViewById(R.id.rl_header_exit).performClick();
-        ReleaseActivity edit = start(ReleaseActivity.class, nextStarted());
-        assertEquals("厨师", text(edit, R.id.et_work_name));
-        assertEquals("1-3年", text(edit, R.id.et_work_year));
-        assertEquals("5000-8000", text(edit, R.id.et_salary));
-        assertEquals("五险一金,包吃住...", text(edit, R.id.et_welfare));
-
         String name = unique("帮厨");
         release(c, name);
+        drainStarted();
+        row(list(c.get()), name).performClick();
+        PositionDetailActivity shown = start(PositionDetailActivity.class, nextStarted());
+        pauseASecond();
+        shown.findViewById(R.id.rl_header_exit).performClick();
+        ReleaseActivity edit = start(ReleaseActivity.class, nextStarted());
+        assertEquals(name, text(edit, R.id.et_work_name));
+        assertEquals("2", text(edit, R.id.et_work_num));
+        assertEquals("1-3年", text(edit, R.id.et_work_year));
+        assertEquals("大专", text(edit, R.id.et_schooling));
+        assertEquals("5000-8000", text(edit, R.id.et_salary));
+        assertEquals("包吃住,周末双休", text(edit, R.id.et_welfare));
+
         drainStarted();
         row(list(c.get()), name).performClick();
         PositionDetailActivity detail = start(PositionDetailActivity.class, nextStarted());
@@ -167,5 +181,131 @@ public class PositionsTest extends SellerTest {
         c.pause().resume();
         waitFor(() -> row(list(c.get()), name).findViewById(R.id.tv_state).getVisibility() == View.VISIBLE);
         assertFalse(board().contains(name));
+    }
+
+    @Test
+    public void applicantIsInvitedFromHisResumeAndDeletedOnlyOnConfirm() {
+        ActivityController<SellerPosActivity> c = positions();
+        String name = unique("收银员");
+        release(c, name);
+
+        logIn("13800000004", "123456"); // 王芳, who has a public résumé, applies from the job board
+        WantJobActivity jobs = start(WantJobActivity.class);
+        ListView board = jobs.findViewById(R.id.lv_listview);
+        waitFor(() -> board.getAdapter() != null && rows(board).contains(name));
+        drainStarted();
+        clickRow(board, name);
+        JobDetailActivity job = start(JobDetailActivity.class, nextStarted());
+        job.findViewById(R.id.tv_delivery).performClick();
+        waitForToast("投递成功");
+
+        ActivityController<SellerPosActivity> mine = positions();
+        waitFor(() -> texts(row(list(mine.get()), name)).contains("1人"));
+        drainStarted();
+        row(list(mine.get()), name).findViewById(R.id.ll_left_zoo).performClick();
+        ActivityController<ResumeActivity> applicants =
+                Robolectric.buildActivity(ResumeActivity.class, nextStarted()).setup();
+        RecyclerView people = applicants.get().findViewById(R.id.recyclerView);
+        waitFor(() -> rows(people).contains("王芳"));
+        drainStarted();
+        people.getChildAt(0).performClick();
+        PerRreviewResumAcrivity resume = start(PerRreviewResumAcrivity.class, nextStarted());
+        waitFor(() -> "王芳".equals(text(resume, R.id.tv_name)));
+        assertEquals("会计", text(resume, R.id.tv_person_position));
+        assertEquals("13800000004", text(resume, R.id.tv_person_phone));
+        resume.findViewById(R.id.tv_employed).performClick();
+        waitFor(resume::isFinishing);
+        applicants.pause().resume();
+        waitFor(() -> rows(people).contains("已录用"));
+
+        applicants.get().findViewById(R.id.tv_header_exit).performClick();
+        pauseASecond();
+        ((CheckBox) people.getChildAt(0).findViewById(R.id.check_box)).setChecked(true);
+        applicants.get().findViewById(R.id.item_tv_delete).performClick();
+        dialog().findViewById(R.id.dialog_yesorno_no_bt).performClick();
+        pauseASecond();
+        applicants.pause().resume();
+        pauseASecond();
+        assertTrue(rows(people).contains("王芳"));
+        ((CheckBox) people.getChildAt(0).findViewById(R.id.check_box)).setChecked(true);
+        applicants.get().findViewById(R.id.item_tv_delete).performClick();
+        dialog().findViewById(R.id.dialog_yesorno_yes_bt).performClick();
+        waitFor(() -> people.getAdapter().getItemCount() == 0);
+        mine.pause().resume();
+        waitFor(() -> texts(row(list(mine.get()), name)).contains("0人"));
+    }
+
+    @Test
+    public void positionsAreDeletedOnlyAfterConfirming() {
+        ActivityController<SellerPosActivity> c = positions();
+        String name = unique("洗碗工");
+        release(c, name);
+        c.get().findViewById(R.id.tv_manage).performClick();
+        c.get().findViewById(R.id.item_tv_delete).performClick();
+        waitForToast("请选择要删除的选项");
+
+        pauseASecond();
+        ((CheckBox) row(list(c.get()), name).findViewById(R.id.check_box)).setChecked(true);
+        c.get().findViewById(R.id.item_tv_delete).performClick();
+        assertTrue(texts(dialog().getWindow().getDecorView()).contains("删除后不可找回，确认删除吗？"));
+        dialog().findViewById(R.id.dialog_yesorno_no_bt).performClick();
+        pauseASecond();
+        c.pause().resume();
+        pauseASecond();
+        assertTrue(rows(list(c.get())).contains(name));
+        ((CheckBox) row(list(c.get()), name).findViewById(R.id.check_box)).setChecked(true);
+        c.get().findViewById(R.id.item_tv_delete).performClick();
+        dialog().findViewById(R.id.dialog_yesorno_yes_bt).performClick();
+        waitFor(() -> !rows(list(c.get())).contains(name));
+        c.pause().resume();
+        pauseASecond();
+        assertTrue(list(c.get()).getAdapter().getItemCount() > 0);
+        assertFalse(rows(list(c.get())).contains(name));
+    }
+
+    @Test
+    public void searchShowsThePositionsWhoseNameMatches() {
+        ActivityController<SellerPosActivity> c = positions();
+        drainStarted();
+        c.get().findViewById(R.id.search_edittext).performClick();
+        Intent intent = nextStarted();
+        assertEquals(10, intent.getIntExtra("searchType", 0));
+        SearchActivity search = start(SearchActivity.class, intent);
+        EditText box = search.findViewById(R.id.search_edittext);
+        box.setText("服务");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> search.findViewById(R.id.recyclerView) != null
+                && rows((RecyclerView) search.findViewById(R.id.recyclerView)).contains("服务员"));
+        assertFalse(rows((RecyclerView) search.findViewById(R.id.recyclerView)).contains("厨师"));
+    }
+
+    @Test
+    public void talentResumeOffersACallInsteadOfADecision() {
+        logIn();
+        home();
+        WantJobActivity jobs = start(WantJobActivity.class);
+        ((ViewPager) jobs.findViewById(R.id.vp_viewpager)).setCurrentItem(2);
+        ListView[] talents = new ListView[1];
+        waitFor(() -> {
+            for (Fragment f : jobs.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LookTalentFragment && f.getView() != null) {
+                    talents[0] = f.getView().findViewById(R.id.lv_listview);
+                }
+            }
+            return talents[0] != null && talents[0].getAdapter() != null && rows(talents[0]).contains("李华");
+        });
+        drainStarted();
+        clickRow(talents[0], "李华");
+        PerRreviewResumAcrivity resume = start(PerRreviewResumAcrivity.class, nextStarted());
+        waitFor(() -> "李华".equals(text(resume, R.id.tv_name)));
+        assertEquals("厨师", text(resume, R.id.tv_person_position));
+        assertEquals("住宿餐饮业", text(resume, R.id.tv_work_industry));
+        assertEquals("熟悉杭帮菜和面点制作。", text(resume, R.id.tv_work_shill));
+        assertEquals(View.GONE, resume.findViewById(R.id.ll_edit).getVisibility());
+        drainStarted();
+        resume.findViewById(R.id.tv_callhim).performClick();
+        Intent call = nextStarted();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13800000003", call.getDataString());
     }
 }

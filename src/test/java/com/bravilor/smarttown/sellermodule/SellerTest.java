@@ -21,11 +21,13 @@ import com.bravilor.smarttown.R;
 import com.bravilor.smarttown.composition.login.regist.RegistActivity;
 import com.bravilor.smarttown.composition.mainhome.view.MainHomeActivity;
 import com.bravilor.smarttown.composition.util.PhotoPicker;
+import com.bravilor.smarttown.sellermodule.activity.SellerCooperationActivity;
 
 import com.bravilor.common.util.Utils;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -37,6 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  * What the seller tests share: the way in from the home screen's "Me" tab, picking from the
  * app's list dialogs, handing back a picture from the gallery and the crop, and a new user.
  */
+@Config(shadows = DeviceToastShadow.class)
 public abstract class SellerTest extends AppTest {
 
     /**
@@ -68,13 +72,25 @@ public abstract class SellerTest extends AppTest {
      * "Me" and taps the entry; returns the screen that entry starts.
      */
     protected static Intent fromMe(int entryId) {
-        MainHomeActivity home = start(MainHomeActivity.class);
-        waitFor(() -> MyApplication.location != null);
+        MainHomeActivity home = home();
         home.findViewById(R.id.ll_me).performClick();
         waitFor(() -> home.findViewById(entryId) != null && home.findViewById(entryId).isShown());
         drainStarted();
         home.findViewById(entryId).performClick();
         return nextStarted();
+    }
+
+    /** Lets the app run for a second of real time, so that answers on their way arrive. */
+    protected static void pauseASecond() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Starts the home screen and waits until its first tab has the location (and so the dictionaries). */
+    protected static MainHomeActivity home() {
+        MainHomeActivity home = start(MainHomeActivity.class);
+        waitFor(() -> MyApplication.location != null);
+        return home;
     }
 
     /** Forgets the screens started so far, so that nextStarted() sees only what comes next. */
@@ -163,6 +179,40 @@ public abstract class SellerTest extends AppTest {
         return phone;
     }
 
+    /** Fills the company registration form, picking from the dictionaries. */
+    protected static void fillCompanyForm(SellerCooperationActivity form) {
+        form.findViewById(R.id.rl_company_nature).performClick();
+        pick("个体工商户");
+        form.findViewById(R.id.rl_campany_industry).performClick();
+        pick("住宿餐饮业");
+        form.findViewById(R.id.rl_campany_categary).performClick();
+        pick("餐饮");
+        type(form, R.id.et_canpany_name, "西湖面馆");
+        type(form, R.id.et_canpany_contacts, "王五");
+        type(form, R.id.et_canpany_tell, "13912345678");
+        type(form, R.id.et_canpany_mail, "noodle@example.com");
+        type(form, R.id.et_personId, "330106198805052345");
+        type(form, R.id.et_address, "湖滨路1号");
+    }
+
+    /**
+     * A new business user with nothing of his own yet: he registers, registers his company from
+     * "Me", the company is approved, and he logs in again.
+     */
+    protected static String newBusiness() {
+        String phone = registerNewUser();
+        logIn(phone, "123456");
+        SellerCooperationActivity form = start(SellerCooperationActivity.class,
+                fromMe(R.id.ll_mine_seller_cooperation));
+        waitFor(() -> true);
+        fillCompanyForm(form);
+        form.findViewById(R.id.tv_sure_comit).performClick();
+        waitForToast("提交成功");
+        assertTrue(server().reviewCompany(phone, true, ""));
+        logIn(phone, "123456");
+        return phone;
+    }
+
     /** The texts of the rows a list shows, joined. */
     protected static String rows(AdapterView<?> list) {
         StringBuilder out = new StringBuilder();
@@ -170,6 +220,30 @@ public abstract class SellerTest extends AppTest {
             out.append(texts(list.getAdapter().getView(i, null, list)));
         }
         return out.toString();
+    }
+
+    /** Taps the row of a list that shows this text. */
+    protected static void clickRow(AdapterView<?> list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (texts(row).contains(text)) {
+                list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                return;
+            }
+        }
+        fail("no row " + text + " in " + rows(list));
+    }
+
+    /** Taps a view inside the row of a list that shows this text. */
+    protected static void clickRowView(AdapterView<?> list, String text, int viewId) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (texts(row).contains(text)) {
+                row.findViewById(viewId).performClick();
+                return;
+            }
+        }
+        fail("no row " + text + " in " + rows(list));
     }
 
     /** The texts of the rows a recycler view shows, joined. */

@@ -1,5 +1,8 @@
 package com.bravilor.smarttown.composition.util;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -10,7 +13,8 @@ import okio.Okio;
 import okio.Source;
 
 /**
- * Request body that streams a file and reports how much of it has been written, in percent.
+ * Request body that streams a file and reports how much of it has been written, in percent, on
+ * the main thread (the listeners update views).
  */
 public class ProgressRequestBody extends RequestBody {
 
@@ -19,6 +23,7 @@ public class ProgressRequestBody extends RequestBody {
     private final File file;
     private final String contentType;
     private final ProgressListener listener;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public ProgressRequestBody(File file, String contentType, ProgressListener listener) {
         this.file = file;
@@ -49,7 +54,13 @@ public class ProgressRequestBody extends RequestBody {
                 int percent = total == 0 ? 100 : (int) (written * 100 / total);
                 if (percent != lastPercent) {
                     lastPercent = percent;
-                    listener.onProgress(percent);
+                    final int progress = percent;
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onProgress(progress);
+                        }
+                    });
                 }
             }
         }

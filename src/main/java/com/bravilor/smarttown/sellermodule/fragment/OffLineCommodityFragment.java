@@ -199,10 +199,10 @@ public class OffLineCommodityFragment extends BaseFragment implements ListContra
             @Override
             public void onClick(View v) {
                 if (allSelected) {
-                    adapter.selectAll(allSelected);
+                    adapter.selectAll(!allSelected);
                     allSelected = false;
                 } else {
-                    adapter.selectAll(allSelected);
+                    adapter.selectAll(!allSelected);
                     allSelected = true;
                 }
             }

@@ -181,10 +181,10 @@ public class OnlineCommodityFragment extends BaseFragment implements ListContrac
             @Override
             public void onClick(View v) {
                 if (allSelected) {
-                    adapter.selectAll(allSelected);
+                    adapter.selectAll(!allSelected);
                     allSelected = false;
                 } else {
-                    adapter.selectAll(allSelected);
+                    adapter.selectAll(!allSelected);
                     allSelected = true;
                 }
             }

@@ -61,8 +61,8 @@ public class MerchantPresenter extends BasePresenter<CommodityContract.Commodity
         addDisposable(dataManager.httpConnection(MainApiService.class, "getProductsByMerchantId", new BaseObserver<HttpResponse<CommodityBeans.DataBean>>(context) {
             @Override
             public void onFailure(Throwable e) {
-                // A failure, a nonzero code, a null data object and an empty page list all only
-                // hide loading, and nothing is shown.
+                // A failure, a nonzero code and a null data object only hide loading; an empty
+                // page goes to showCommodities, which ends paging.
                 getView().hideLoading();
             }
 
@@ -74,7 +74,7 @@ public class MerchantPresenter extends BasePresenter<CommodityContract.Commodity
             @Override
             public void onSuccess(HttpResponse<CommodityBeans.DataBean> response) {
                 if (response.response == 0) {
-                    if (response.data != null && response.data.getDataPage() != null && response.data.getDataPage().size() > 0) {
+                    if (response.data != null && response.data.getDataPage() != null) {
                         getView().showCommodities(response.data.getDataPage());
                     } else {
                         getView().hideLoading();

@@ -147,6 +147,7 @@ public class CommunityServicesTest extends AppTest {
 
     @Test
     public void educationFromTheHomeGridOpensTheCourseAndSignsUp() {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         logIn(newUser(), "123456");
         EducationListActivity courses = start(EducationListActivity.class, fromHomeGrid(7));
         ListView list = courses.findViewById(R.id.listView_refreshCommon);

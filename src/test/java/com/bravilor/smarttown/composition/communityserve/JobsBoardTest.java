@@ -17,20 +17,23 @@ import com.bravilor.smarttown.composition.communityserve.view.LookTalentFragment
 import com.bravilor.smarttown.composition.communityserve.view.PersonRecruitFragment;
 import com.bravilor.smarttown.composition.communityserve.view.WantJobActivity;
 import com.bravilor.smarttown.composition.mainhome.view.MainHomeActivity;
+import com.bravilor.smarttown.sellermodule.DeviceToastShadow;
 import com.bravilor.smarttown.sellermodule.activity.PerRreviewResumAcrivity;
 import com.bravilor.smarttown.sellermodule.util.DictionaryManager;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+@Config(shadows = DeviceToastShadow.class)
 public class JobsBoardTest extends AppTest {
 
     @Test
-    public void boardListsJobsAndTalentsAndTheDetailCollectsAndDelivers() {
+    public void boardListsJobsAndTalentsAndTheDetailCollectsAndDelivers() throws InterruptedException {
         logIn("13800000004", "123456"); // 王芳, who has a public résumé
         WantJobActivity board = start(WantJobActivity.class, fromHome(3));
         ViewPager pager = board.findViewById(R.id.vp_viewpager);
@@ -45,7 +48,8 @@ public class JobsBoardTest extends AppTest {
 
         JobDetailActivity job = start(JobDetailActivity.class, detail);
         CheckBox collect = job.findViewById(R.id.cb_collection);
-        waitFor(() -> icon(collect) == R.mipmap.img_collection);
+        settle(); // the collect state the server answers
+        assertEquals(R.mipmap.img_collection, icon(collect));
         collect.performClick();
         waitForToast("收藏成功");
         assertEquals(R.mipmap.img_collection_click, icon(collect));
@@ -60,6 +64,9 @@ public class JobsBoardTest extends AppTest {
         detail = click(personal, "家政保洁");
         assertEquals(1, detail.getIntExtra("type", 0));
         assertEquals("13800000003", detail.getStringExtra("phone"));
+        JobDetailActivity hiring = start(JobDetailActivity.class, detail);
+        assertEquals(View.VISIBLE, hiring.findViewById(R.id.img_call_phone).getVisibility());
+        assertEquals(View.GONE, hiring.findViewById(R.id.tv_delivery).getVisibility());
 
         // Talent → the résumé screen.
         pager.setCurrentItem(2);
@@ -76,7 +83,7 @@ public class JobsBoardTest extends AppTest {
      * Opens the home screen, waits until it has its dictionaries, taps the grid tile and returns
      * the screen it starts.
      */
-    static Intent fromHome(int tile) {
+    public static Intent fromHome(int tile) {
         MainHomeActivity home = start(MainHomeActivity.class);
         waitFor(() -> !DictionaryManager.getInstance().getDicList(11).isEmpty());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

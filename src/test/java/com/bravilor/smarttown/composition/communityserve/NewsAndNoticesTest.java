@@ -76,7 +76,8 @@ public class NewsAndNoticesTest extends AppTest {
         Intent result = shadowOf(detail).getResultIntent();
         assertEquals(1, shadowOf(detail).getResultCode());
         assertEquals(listed == R.mipmap.img_collection ? 1 : 0, result.getIntExtra("isCheck", -1));
-        assertEquals(0, result.getIntExtra("position", -1));
+        shadowOf(news).receiveResult(intent, 1, result);
+        assertEquals(icon(collect), icon(row(list, 0).findViewById(R.id.tv_collection)));
         collect.performClick();
         waitFor(() -> icon(collect) == listed);
     }

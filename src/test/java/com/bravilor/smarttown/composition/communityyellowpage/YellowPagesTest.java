@@ -1,10 +1,13 @@
 package com.bravilor.smarttown.composition.communityyellowpage;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,9 +21,12 @@ import com.bravilor.smarttown.composition.login.LoginActivity;
 import com.bravilor.smarttown.composition.login.regist.RegistActivity;
 import com.bravilor.smarttown.composition.main.SplashActivity;
 import com.bravilor.smarttown.composition.mainhome.view.MainHomeActivity;
+import com.bravilor.smarttown.composition.search.SearchActivity;
 import com.bravilor.smarttown.entities.CommunityInfo;
+import com.bravilor.smarttown.entities.SearchTypeEnum;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -51,7 +57,7 @@ public class YellowPagesTest extends AppTest {
         list.setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
         dragUp((View) list.getParent());
-        settle();
+        letRun();
         assertEquals(3, rows(list).size());
         assertNull(toast());
 
@@ -63,6 +69,20 @@ public class YellowPagesTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.ll_community_yp).performClick();
         waitFor(() -> rows(list).size() == 1 && rows(list).get(0).contains("西溪健步走"));
+    }
+
+    @Test
+    public void searchingActivitiesFiltersByKeyword() {
+        logIn();
+        SearchActivity search = start(SearchActivity.class, new Intent(app(), SearchActivity.class)
+                .putExtra("search_type_key", SearchTypeEnum.SOCIAL_YELLOW_PAGE.getValue()));
+        EditText box = search.findViewById(R.id.search_edittext);
+        box.setText("美食");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = search.findViewById(R.id.lv_page);
+        waitFor(() -> rows(list).size() == 1);
+        assertTrue(rows(list).get(0).contains("邻里美食节"));
     }
 
     @Test
@@ -100,6 +120,7 @@ public class YellowPagesTest extends AppTest {
         PageDetailActivity stale = start(PageDetailActivity.class, intent);
         Button staleJoin = stale.findViewById(R.id.btn_join_action);
         waitFor(() -> ((TextView) stale.findViewById(R.id.tv_join_count)).getText().length() > 0);
+        letRun();
         first.findViewById(R.id.btn_join_action).performClick();
         clickText(dialog().getWindow().getDecorView(), "确定");
         waitForToast("报名成功");
@@ -118,9 +139,7 @@ public class YellowPagesTest extends AppTest {
         home.findViewById(R.id.ll_community_yp).performClick();
         ListView list = home.findViewById(R.id.lv_page);
         waitFor(() -> rows(list).size() >= 3);
-        int cancelled = rows(list).indexOf(rows(list).stream().filter(r -> r.contains("亲子植树活动")).findFirst().get());
-        list.performItemClick(list.getAdapter().getView(cancelled, null, list), cancelled, cancelled);
-        Intent opened = nextStarted();
+        Intent opened = tap(list, "亲子植树活动");
         assertEquals(3, opened.getIntExtra("status", -1));
         Button cancelledJoin = start(PageDetailActivity.class, opened).findViewById(R.id.btn_join_action);
         assertEquals("已取消", cancelledJoin.getText().toString());
@@ -143,8 +162,8 @@ public class YellowPagesTest extends AppTest {
 
     // ---- helpers of this class ----
 
-    private static android.app.Application app() {
-        return org.robolectric.RuntimeEnvironment.getApplication();
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
     }
 
     /** Registers a new user through the register screen and logs in with it. */
@@ -170,21 +189,33 @@ public class YellowPagesTest extends AppTest {
         return out;
     }
 
+    /** Taps the row that shows the text; the activity it starts. */
+    static Intent tap(ListView list, String text) {
+        List<String> rows = rows(list);
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).contains(text)) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                return nextStarted();
+            }
+        }
+        throw new AssertionError("no row with " + text + " in " + rows);
+    }
+
     /** Clicks the first view under root that shows the text. */
     static void clickText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             root.performClick();
             return;
         }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                clickText(((android.view.ViewGroup) root).getChildAt(i), text);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                clickText(((ViewGroup) root).getChildAt(i), text);
             }
         }
     }
 
     /** Lets the main looper and the server run for a second, for answers that change nothing visible. */
-    static void settle() {
+    static void letRun() {
         long end = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > end);
     }

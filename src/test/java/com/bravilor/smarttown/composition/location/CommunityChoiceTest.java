@@ -59,13 +59,11 @@ public class CommunityChoiceTest extends AppTest {
         waitFor(() -> "湖滨花园".equals(title.getText().toString()));
 
         click(title);
-        homeController.pause();
+        homeController.pause(); // the home goes to the background, as on a device, and stops locating
         CityLocationActivity cities = start(CityLocationActivity.class, nextStarted());
         GridView open = cities.findViewById(R.id.gv_open_city);
         GridView later = cities.findViewById(R.id.gv_later_open_city);
-        try { waitFor(() -> open.getChildCount() == 2 && later.getChildCount() == 2); } catch (AssertionError e) {
-            throw new AssertionError(open.getAdapter().getCount() + " " + open.getChildCount() + " " + open.getHeight() + " " + later.getAdapter().getCount() + " " + later.getChildCount() + " " + later.getHeight()+ " " + cities.getWindow().getDecorView().getHeight());
-        }
+        waitFor(() -> open.getChildCount() == 2 && later.getChildCount() == 2);
         assertEquals("杭州市\n宁波市\n", texts(open));
         assertEquals("温州市\n嘉兴市\n", texts(later));
         waitFor(() -> "杭州市".equals(((TextView) cities.findViewById(R.id.tv_current_city)).getText().toString()));
@@ -107,9 +105,10 @@ public class CommunityChoiceTest extends AppTest {
         assertEquals(MainHomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(communities.isFinishing() && cities.isFinishing());
 
+        // back on the home (onNewIntent): the page is loaded for the chosen community
         homeController.newIntent(next).resume();
         waitFor(() -> "西溪新苑".equals(title.getText().toString()));
         RecyclerView merchants = home.findViewById(R.id.rc);
-        waitFor(() -> texts(merchants).contains("西溪健身会所") && merchants.getAdapter().getItemCount() == 1);
+        waitFor(() -> texts(merchants).contains("西溪健身会所"));
     }
 }

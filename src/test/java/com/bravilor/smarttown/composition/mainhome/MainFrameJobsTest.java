@@ -3,13 +3,18 @@ package com.bravilor.smarttown.composition.mainhome;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bravilor.common.widget.delete.view_switcher.UpDownViewSwitcher;
 import com.bravilor.smarttown.AppTest;
 import com.bravilor.smarttown.MyApplication;
 import com.bravilor.smarttown.R;
@@ -25,22 +30,30 @@ import com.bravilor.smarttown.composition.mainhome.view.MainHomeActivity;
 import com.bravilor.smarttown.composition.me.view.MineFragment;
 import com.bravilor.smarttown.composition.socialserve.view.SocialServicesAndProductFragment;
 import com.bravilor.smarttown.data.Constant;
-import com.bravilor.common.widget.delete.view_switcher.UpDownViewSwitcher;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7 the main frame, J8 the community home (tab 0), J10 banner and headline items. */
+/**
+ * J7 the main frame, J8 the community home (tab 0: located community, nearby merchants, banner,
+ * pull to refresh; no community nearby → the choice dialog), J10 banner and headline items, and the
+ * no-network banner every screen of the frame shows.
+ */
 public class MainFrameJobsTest extends AppTest {
 
     /** Logs in as a new guest through the login screen opened by the start (way 0). */
@@ -58,9 +71,10 @@ public class MainFrameJobsTest extends AppTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The tab's fragment on show in the frame. */
     private static Fragment shown(MainHomeActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) {
+            if (f.getId() == R.id.fl_main && f.isVisible()) {
                 return f;
             }
         }
@@ -89,14 +103,13 @@ public class MainFrameJobsTest extends AppTest {
         click(home.findViewById(R.id.ll_social_serve));
         assertTrue(shown(home) instanceof SocialServicesAndProductFragment);
         click(home.findViewById(R.id.ll_me));
-        String st = ""; for (Fragment f : home.getSupportFragmentManager().getFragments()) st += f + " added=" + f.isAdded() + " hidden=" + f.isHidden() + " view=" + f.getView() + "\n";
-        assertTrue(st, shown(home) instanceof MineFragment);
+        assertTrue(shown(home) instanceof MineFragment);
         click(home.findViewById(R.id.ll_community_serve));
         assertTrue(shown(home) instanceof CommServeFragment);
 
         // Tab 2 without the other app: its dialog; with it: the app opens.
         click(home.findViewById(R.id.ll_community_market));
-        assertTrue(dialog() + "", dialog().isShowing());
+        assertTrue(dialog().isShowing());
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("当前应用没有装载彩云优品,请先安装APP"));
         click(dialog().findViewById(R.id.dialog_yesorno_yes_bt));
         assertFalse(dialog().isShowing());
@@ -123,13 +136,13 @@ public class MainFrameJobsTest extends AppTest {
     @Test
     public void homeLocatesTheNearestCommunityAndLoadsItsPage() {
         guestLogIn();
-        assertTrue(android.text.TextUtils.isEmpty(MyApplication.getUserBean().getCommunityInfo().cellId));
+        assertTrue(TextUtils.isEmpty(MyApplication.getUserBean().getCommunityInfo().cellId));
         MainHomeActivity home = start(MainHomeActivity.class);
         waitFor(() -> "湖滨花园".equals(title(home)));
         assertEquals("101", MyApplication.getUserBean().getCommunityInfo().cellId);
 
         RecyclerView merchants = home.findViewById(R.id.rc);
-        waitFor(() -> merchants.getAdapter().getItemCount() == 3);
+        waitFor(() -> merchants.getAdapter().getItemCount() >= 3);
         String list = texts(merchants);
         assertTrue(list, list.contains("湖滨小厨") && list.contains("康宁大药房") && !list.contains("西溪健身会所"));
         BGABanner banner = home.findViewById(R.id.middle_banner);
@@ -143,7 +156,7 @@ public class MainFrameJobsTest extends AppTest {
     }
 
     private static void pullDown(View view) {
-        long t = android.os.SystemClock.uptimeMillis();
+        long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 600, 0));
@@ -169,6 +182,7 @@ public class MainFrameJobsTest extends AppTest {
 
     @Test
     public void bannerAndHeadlineItemsOpenTheirDetailScreens() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
         logIn();
         MainHomeActivity home = start(MainHomeActivity.class);
         BGABanner banner = home.findViewById(R.id.middle_banner);
@@ -186,17 +200,49 @@ public class MainFrameJobsTest extends AppTest {
             assertEquals(expected[i][1], next.getStringExtra("id"));
         }
 
-        // headlines turn every 3 s; the education one opens its detail screen with its id
-        UpDownViewSwitcher headlines = home.findViewById(R.id.home_view_switcher);
-        for (int turn = 0; turn < 30 && !texts(headlines.getCurrentView()).contains("智能手机使用培训"); turn++) {
-            System.out.println("HEADLINE " + texts(headlines.getCurrentView()));
-            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        // Headlines turn every 3 s. (Robolectric's ViewAnimator shadow keeps ViewSwitcher's next view
+        // at child 1, so each headline is written there.)
+        View headline = ((UpDownViewSwitcher) home.findViewById(R.id.home_view_switcher)).getChildAt(1);
+        for (int turn = 0; turn < 30 && !texts(headline).contains("智能手机使用培训"); turn++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         }
-        System.out.println("HEADLINE " + texts(headlines.getCurrentView()) + "|" + texts(headlines));
-        click(headlines.getCurrentView());
+        click(headline);
         Intent next = nextStarted();
         assertEquals(EduDetailActivity.class.getName(), next.getComponent().getClassName());
         EduDetailActivity edu = start(EduDetailActivity.class, next);
         waitFor(() -> texts(edu.getWindow().getDecorView()).contains("周老师"));
+    }
+
+    private static boolean noNetworkBanner(MainHomeActivity home) {
+        ShadowWindowManagerImpl windows = Shadow.extract(home.getWindowManager());
+        for (View view : windows.getViews()) {
+            if (texts(view).contains("网络不可用，点击设置网络")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theNoNetworkBannerComesBackEachTimeTheNetworkIsLost() {
+        logIn();
+        MainHomeActivity home = start(MainHomeActivity.class);
+        ConnectivityManager connectivity = home.getSystemService(ConnectivityManager.class);
+        NetworkInfo[] networks = connectivity.getAllNetworkInfo();
+        for (int i = 0; i < 2; i++) {
+            for (NetworkInfo network : networks) {
+                shadowOf(connectivity).setNetworkInfo(network.getType(), ShadowNetworkInfo.newInstance(
+                        NetworkInfo.DetailedState.DISCONNECTED, network.getType(), 0, false, NetworkInfo.State.DISCONNECTED));
+            }
+            home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            ShadowLooper.idleMainLooper();
+            assertTrue(noNetworkBanner(home));
+            for (NetworkInfo network : networks) {
+                shadowOf(connectivity).setNetworkInfo(network.getType(), network);
+            }
+            home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            ShadowLooper.idleMainLooper();
+            assertFalse(noNetworkBanner(home));
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import com.bravilor.smarttown.entities.UserMSG;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,6 +78,8 @@ public class ProfileJobsTest extends MeTest {
         assertEquals(View.GONE, home.findViewById(R.id.ll_userInfo).getVisibility());
         home.findViewById(R.id.tv_goto_login).performClick();
         assertEquals(LoginActivity.class.getName(), nextStartedName());
+        home.findViewById(R.id.ll_delivery_records).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStartedName());
     }
 
     /** J29: a new nickname and a photo from the gallery, cropped and uploaded, are saved and shown. */
@@ -114,6 +118,23 @@ public class ProfileJobsTest extends MeTest {
         again.findViewById(R.id.ll_userInfo).performClick();
         UserMSG saved = (UserMSG) nextStarted().getSerializableExtra("data");
         assertTrue(saved.getPHOTO(), saved.getPHOTO().startsWith(server().url() + "files/"));
+    }
+
+    /** J29: a photo the host's camera took is the one sent to be cropped. */
+    @Test
+    public void photoFromTheCameraIsCropped() {
+        logIn();
+        UserInfoActivity info = start(UserInfoActivity.class);
+        info.findViewById(R.id.iv_photo).performClick();
+        dialog().findViewById(R.id.rl_cp_take).performClick();
+        Intent camera = nextStarted();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // The host's storage card is in (Robolectric starts with none).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent crop = nextStarted();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        assertEquals(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT), crop.getData());
     }
 
     private static void writePicture(OutputStream out) throws IOException {

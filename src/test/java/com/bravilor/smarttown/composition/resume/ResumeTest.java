@@ -24,17 +24,18 @@ import com.bravilor.smarttown.composition.resume.view.PersonInfoActivity;
 import com.bravilor.smarttown.composition.resume.view.PersonIntentActivity;
 import com.bravilor.smarttown.composition.resume.view.PersonSkillDescribleActivity;
 import com.bravilor.smarttown.composition.util.PhotoPicker;
+import com.bravilor.smarttown.sellermodule.DeviceToastShadow;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.URLEncoder;
 import java.util.Random;
 
 import okhttp3.MediaType;
@@ -49,7 +50,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34: my résumé, its five screens reached from Me → 我的简历, with a user of its own. */
+/**
+ * J34: my résumé, its five screens reached from Me → 我的简历, with a user of its own. Text toasts
+ * are made as on a device for the app's target SDK (common.util.ToastUtils2 styles their view).
+ */
+@Config(shadows = DeviceToastShadow.class)
 public class ResumeTest extends AppTest {
 
     /** J34: a new user fills all four parts, sees them in the preview and makes the résumé public. */
@@ -108,7 +113,7 @@ public class ResumeTest extends AppTest {
         dialog().findViewById(R.id.dialog_yesorno_yes_bt).performClick();
         waitFor(() -> text(preview, R.id.tv_header_exit).equals("公开"));
 
-        JsonObject saved = get("mobile/resume").getAsJsonObject("data");
+        JsonObject saved = savedResume();
         assertEquals(1, saved.get("state").getAsInt());
         assertTrue(saved.get("images").getAsString().startsWith(server().url() + "files/"));
         assertEquals("1995-05-06", saved.get("dateOfBirth").getAsString());
@@ -127,7 +132,7 @@ public class ResumeTest extends AppTest {
         assertEquals("隐藏", text(preview, R.id.tv_header_exit));
         preview.findViewById(R.id.tv_header_hide).performClick();
         waitForToast("简历必填项不完善,暂时不支持公开简历");
-        assertTrue(get("mobile/resume").get("data").isJsonNull());
+        assertNull(savedResume());
     }
 
     /** J34 基本信息: each required field in turn; nothing is saved until all are there. */
@@ -158,7 +163,7 @@ public class ResumeTest extends AppTest {
         save.performClick();
         waitForToast("联系电话项不能为空");
         assertFalse(info.isFinishing());
-        assertTrue(get("mobile/resume").get("data").isJsonNull());
+        assertNull(savedResume());
     }
 
     /** J34 求职意向, 工作技能, 自我描述: the required fields, and the unsaved-edit confirm. */
@@ -203,7 +208,7 @@ public class ResumeTest extends AppTest {
         PersonDescribleActivity describe = start(PersonDescribleActivity.class, nextStarted());
         describe.findViewById(R.id.tv_sure_save).performClick();
         waitForToast("自我描述项不能为空");
-        assertTrue(get("mobile/resume").get("data").isJsonNull());
+        assertNull(savedResume());
     }
 
     // ---- the user's steps ----
@@ -252,6 +257,8 @@ public class ResumeTest extends AppTest {
         DatePickerDialog picker = (DatePickerDialog) dialog();
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the dialog hands the click on through its handler
+        waitFor(() -> !picker.isShowing());
     }
 
     /** Opens a dictionary row and picks the entry by name. */
@@ -322,8 +329,10 @@ public class ResumeTest extends AppTest {
         return envelope;
     }
 
-    private static JsonObject get(String path) {
-        return call("GET", path, null);
+    /** The user's résumé as the server keeps it, or null when there is none. */
+    private static JsonObject savedResume() {
+        JsonObject answer = call("GET", "mobile/resume", null);
+        return answer.has("data") && !answer.get("data").isJsonNull() ? answer.getAsJsonObject("data") : null;
     }
 
     private static JsonObject call(String method, String path, JsonObject body) {

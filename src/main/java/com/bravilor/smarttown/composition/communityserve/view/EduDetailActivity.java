@@ -171,6 +171,7 @@ public class EduDetailActivity extends BaseActivity implements EduDetailContract
         // peopleCount is the registration count. It can exceed count, the number of returned
         // photos.
         int peopleCount = bean.getRegPeoples().equals(count) ? count : Integer.valueOf(bean.getRegPeoples());
+        pile.removeAllViews();
         for (int i = 0; i < peopleCount; i++) {
             // Breaks once i reaches 6, so at most 6 avatars are added (i = 0..5). For example, 10
             // registrations with 3 photos gives 6 views: 3 loaded from photos, then 3 default

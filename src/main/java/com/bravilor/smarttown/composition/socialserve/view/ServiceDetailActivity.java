@@ -110,11 +110,10 @@ public class ServiceDetailActivity extends BaseActivity implements CollectionCon
         if (loadingDialog != null && !loadingDialog.isShowing()) loadingDialog.show();
         tel = getIntent().getStringExtra("tel");
         placeName = getIntent().getStringExtra("name");
-        // "lon"/"lat" come as doubles from CommonServicesFragment and as strings from
-        // CollectionActivity; either is turned into a string. A missing coordinate becomes "0.0".
-        Object lon = getIntent().getExtras().get("lon"), lat = getIntent().getExtras().get("lat");
-        longitude = (lon != null ? lon : 0.0) + "";
-        latitude = (lat != null ? lat : 0.0) + "";
+        // A missing coordinate becomes "0.0" because the double default is turned into a string.
+        // For example, 116.4 becomes "116.4".
+        longitude = getIntent().getDoubleExtra("lon",0)+"";
+        latitude = getIntent().getDoubleExtra("lat",0)+"";
         presenter.fetchCollectionStatus(getIntent().getStringExtra("id"));
     }
 

@@ -37,6 +37,7 @@ public class TestMyApplication extends MyApplication {
         set("com.bravilor.smarttown.MyApplication", "loginStatus", new AtomicInteger(0));
         location = null;
         set("com.bravilor.common.util.AppManager", "activities", new ArrayList<>());
+        set("com.bravilor.common.util.Utils", "lastClickTime", 0L);
         set("com.bravilor.smarttown.composition.PushRouter", "instance", null);
         set("com.bravilor.smarttown.expression.EmotionClickHelper", "instance", null);
         set("com.bravilor.smarttown.sellermodule.util.DictionaryManager", "instance", null);

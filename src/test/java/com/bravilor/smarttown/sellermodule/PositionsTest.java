@@ -207,6 +207,7 @@ public class PositionsTest extends SellerTest {
                 Robolectric.buildActivity(ResumeActivity.class, nextStarted()).setup();
         RecyclerView people = applicants.get().findViewById(R.id.recyclerView);
         waitFor(() -> rows(people).contains("王芳"));
+        assertFalse(rows(people).contains("已录用") || rows(people).contains("不合适"));
         drainStarted();
         people.getChildAt(0).performClick();
         PerRreviewResumAcrivity resume = start(PerRreviewResumAcrivity.class, nextStarted());

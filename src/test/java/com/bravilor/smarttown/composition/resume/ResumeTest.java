@@ -57,7 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = DeviceToastShadow.class)
 public class ResumeTest extends AppTest {
 
-    /** J34: a new user fills all four parts, sees them in the preview and makes the résumé public. */
+    /** J34: a new user fills all four parts, sees them in the preview, makes the résumé public and hides it again. */
     @Test
     public void fillInPreviewAndPublish() throws IOException {
         MyResumeActivity resume = openResumeAsNewUser();
@@ -112,9 +112,15 @@ public class ResumeTest extends AppTest {
         preview.findViewById(R.id.tv_header_hide).performClick();
         dialog().findViewById(R.id.dialog_yesorno_yes_bt).performClick();
         waitFor(() -> text(preview, R.id.tv_header_exit).equals("公开"));
+        assertEquals(1, savedResume().get("state").getAsInt());
+        // and hidden again
+        preview.findViewById(R.id.tv_header_hide).performClick();
+        assertTrue(texts(dialog().getWindow().getDecorView()).contains("确定要隐藏吗"));
+        dialog().findViewById(R.id.dialog_yesorno_yes_bt).performClick();
+        waitFor(() -> text(preview, R.id.tv_header_exit).equals("隐藏"));
 
         JsonObject saved = savedResume();
-        assertEquals(1, saved.get("state").getAsInt());
+        assertEquals(2, saved.get("state").getAsInt());
         assertTrue(saved.get("images").getAsString().startsWith(server().url() + "files/"));
         assertEquals("1995-05-06", saved.get("dateOfBirth").getAsString());
         assertEquals("2017-07-01", saved.get("dateOfWork").getAsString());
@@ -215,13 +221,14 @@ public class ResumeTest extends AppTest {
 
     private static final Random RANDOM = new Random();
     private static final String PASSWORD_MD5 = "E10ADC3949BA59ABBE56E057F20F883E";
+    /** The token the app keeps for the user this test registered. */
     private static String token;
 
     /** Registers a new user (SMS code from the server), logs in through the app and opens Me → 我的简历. */
     private static MyResumeActivity openResumeAsNewUser() {
         String phone = "136" + String.format("%08d", RANDOM.nextInt(100000000));
-        call("POST", "mobile/verification", params("PHONE", phone, "CODE_TYPE", 1));
-        call("POST", "mobile/user", params("PHONE", phone, "USER_PWD", PASSWORD_MD5,
+        call("POST", "mobile/verification", null, params("PHONE", phone, "CODE_TYPE", 1));
+        call("POST", "mobile/user", null, params("PHONE", phone, "USER_PWD", PASSWORD_MD5,
                 "VERIFICATION", server().verificationCode(phone, 1), "USER_ID", ""));
         logIn(phone, "123456");
         token = com.bravilor.common.AppComponentHolder.getInstance().getDataManager().getSPData("user_token");
@@ -331,14 +338,14 @@ public class ResumeTest extends AppTest {
 
     /** The user's résumé as the server keeps it, or null when there is none. */
     private static JsonObject savedResume() {
-        JsonObject answer = call("GET", "mobile/resume", null);
+        JsonObject answer = call("GET", "mobile/resume", token, null);
         return answer.has("data") && !answer.get("data").isJsonNull() ? answer.getAsJsonObject("data") : null;
     }
 
-    private static JsonObject call(String method, String path, JsonObject body) {
+    private static JsonObject call(String method, String path, String token, JsonObject body) {
         Request.Builder request = new Request.Builder().url(server().url() + path)
                 .method(method, body == null ? null : RequestBody.create(MediaType.parse("application/json"), body.toString()));
-        if (token != null && body == null) {
+        if (token != null) {
             request.header("bravilor_access_token", token);
         }
         try (Response response = new OkHttpClient().newCall(request.build()).execute()) {

@@ -377,7 +377,7 @@ final class SellerApi {
             o.addProperty("CREATE_TIME", s(d, "time"));
             o.addProperty("IS_READ", i(d, "isRead"));
             // the seller's list reads 1 invited, 2 not suitable (the applicant's records: 2, 3)
-            o.addProperty("STATE", i(d, "status"));
+            o.addProperty("STATE", Math.max(0, i(d, "status") - 1));
             o.addProperty("IS_DELETE", 0);
             out.add(o);
         }

@@ -37,7 +37,9 @@ public class TestMyApplication extends MyApplication {
         set("com.bravilor.smarttown.MyApplication", "loginStatus", new AtomicInteger(0));
         location = null;
         set("com.bravilor.common.util.AppManager", "activities", new ArrayList<>());
-        set("com.bravilor.common.util.Utils", "lastClickTime", 0L);
+        // the host's clock starts at 0, a device's long before the first tap
+        set("com.bravilor.common.util.Utils", "lastClickTime", Long.MIN_VALUE / 2);
+        set("butterknife.internal.DebouncingOnClickListener", "enabled", true);
         set("com.bravilor.smarttown.composition.PushRouter", "instance", null);
         set("com.bravilor.smarttown.expression.EmotionClickHelper", "instance", null);
         set("com.bravilor.smarttown.sellermodule.util.DictionaryManager", "instance", null);

@@ -183,57 +183,76 @@ public class PositionsTest extends SellerTest {
         assertFalse(board().contains(name));
     }
 
-    @Test
-    public void applicantIsInvitedFromHisResumeAndDeletedOnlyOnConfirm() {
-        ActivityController<SellerPosActivity> c = positions();
-        String name = unique("收银员");
-        release(c, name);
-
-        logIn("13800000004", "123456"); // 王芳, who has a public résumé, applies from the job board
+    /** The applicant, who has a public résumé, applies from the job board. */
+    private static void apply(String phone, String position) {
+        logIn(phone, "123456");
         WantJobActivity jobs = start(WantJobActivity.class);
         ListView board = jobs.findViewById(R.id.lv_listview);
-        waitFor(() -> board.getAdapter() != null && rows(board).contains(name));
+        waitFor(() -> board.getAdapter() != null && rows(board).contains(position));
         drainStarted();
-        clickRow(board, name);
+        clickRow(board, position);
         JobDetailActivity job = start(JobDetailActivity.class, nextStarted());
         job.findViewById(R.id.tv_delivery).performClick();
         waitForToast("投递成功");
+    }
+
+    /** Opens the applicant's résumé from the list and takes the decision. */
+    private static void decide(RecyclerView people, String applicant, int button) {
+        drainStarted();
+        row(people, applicant).performClick();
+        PerRreviewResumAcrivity resume = start(PerRreviewResumAcrivity.class, nextStarted());
+        waitFor(() -> applicant.equals(text(resume, R.id.tv_name)));
+        assertEquals(View.GONE, resume.findViewById(R.id.tv_callhim).getVisibility());
+        if (applicant.equals("王芳")) {
+            assertEquals("会计", text(resume, R.id.tv_person_position));
+            assertEquals("13800000004", text(resume, R.id.tv_person_phone));
+        }
+        resume.findViewById(button).performClick();
+        waitFor(resume::isFinishing);
+    }
+
+    private static void tick(RecyclerView people, String applicant) {
+        ((CheckBox) row(people, applicant).findViewById(R.id.check_box)).setChecked(true);
+    }
+
+    @Test
+    public void applicantsAreInvitedOrTurnedDownFromTheirResumeAndDeletedOnlyOnConfirm() {
+        ActivityController<SellerPosActivity> c = positions();
+        String name = unique("收银员");
+        release(c, name);
+        apply("13800000004", name); // 王芳
+        apply("13800000003", name); // 李华
 
         ActivityController<SellerPosActivity> mine = positions();
-        waitFor(() -> texts(row(list(mine.get()), name)).contains("1人"));
+        waitFor(() -> texts(row(list(mine.get()), name)).contains("2人"));
         drainStarted();
         row(list(mine.get()), name).findViewById(R.id.ll_left_zoo).performClick();
         ActivityController<ResumeActivity> applicants =
                 Robolectric.buildActivity(ResumeActivity.class, nextStarted()).setup();
         RecyclerView people = applicants.get().findViewById(R.id.recyclerView);
-        waitFor(() -> rows(people).contains("王芳"));
+        waitFor(() -> rows(people).contains("王芳") && rows(people).contains("李华"));
         assertFalse(rows(people).contains("已录用") || rows(people).contains("不合适"));
-        drainStarted();
-        people.getChildAt(0).performClick();
-        PerRreviewResumAcrivity resume = start(PerRreviewResumAcrivity.class, nextStarted());
-        waitFor(() -> "王芳".equals(text(resume, R.id.tv_name)));
-        assertEquals("会计", text(resume, R.id.tv_person_position));
-        assertEquals("13800000004", text(resume, R.id.tv_person_phone));
-        resume.findViewById(R.id.tv_employed).performClick();
-        waitFor(resume::isFinishing);
+        decide(people, "王芳", R.id.tv_employed);
+        decide(people, "李华", R.id.tv_cancle);
         applicants.pause().resume();
-        waitFor(() -> rows(people).contains("已录用"));
+        waitFor(() -> texts(row(people, "王芳")).contains("已录用"));
+        waitFor(() -> texts(row(people, "李华")).contains("不合适"));
 
         applicants.get().findViewById(R.id.tv_header_exit).performClick();
         pauseASecond();
-        ((CheckBox) people.getChildAt(0).findViewById(R.id.check_box)).setChecked(true);
+        tick(people, "李华");
         applicants.get().findViewById(R.id.item_tv_delete).performClick();
         dialog().findViewById(R.id.dialog_yesorno_no_bt).performClick();
         pauseASecond();
         applicants.pause().resume();
         pauseASecond();
-        assertTrue(rows(people).contains("王芳"));
-        ((CheckBox) people.getChildAt(0).findViewById(R.id.check_box)).setChecked(true);
+        assertTrue(rows(people).contains("李华"));
+        tick(people, "李华");
         applicants.get().findViewById(R.id.item_tv_delete).performClick();
         dialog().findViewById(R.id.dialog_yesorno_yes_bt).performClick();
-        waitFor(() -> people.getAdapter().getItemCount() == 0);
+        waitFor(() -> people.getAdapter().getItemCount() == 1);
         mine.pause().resume();
-        waitFor(() -> texts(row(list(mine.get()), name)).contains("0人"));
+        waitFor(() -> texts(row(list(mine.get()), name)).contains("1人"));
     }
 
     @Test

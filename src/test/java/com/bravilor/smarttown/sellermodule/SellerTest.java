@@ -23,18 +23,14 @@ import com.bravilor.smarttown.composition.mainhome.view.MainHomeActivity;
 import com.bravilor.smarttown.composition.util.PhotoPicker;
 import com.bravilor.smarttown.sellermodule.activity.SellerCooperationActivity;
 
-import com.bravilor.common.util.Utils;
-
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -47,19 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * What the seller tests share: the way in from the home screen's "Me" tab, picking from the
  * app's list dialogs, handing back a picture from the gallery and the crop, and a new user.
  */
-@Config(shadows = DeviceToastShadow.class)
 public abstract class SellerTest extends AppTest {
-
-    /**
-     * The app's repeated-tap guard (common.util.Utils) keeps the last tap time in a static field,
-     * while Robolectric starts each test's clock anew: as in a new process, no tap came before.
-     */
-    @Before
-    public void forgetEarlierTaps() throws ReflectiveOperationException {
-        Field last = Utils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000000L);
-    }
 
     /** Taps a button that ignores repeated taps, a second after anything before. */
     protected static void tap(View button) {

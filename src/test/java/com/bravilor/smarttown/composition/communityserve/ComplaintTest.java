@@ -19,7 +19,6 @@ import com.bravilor.smarttown.R;
 import com.bravilor.smarttown.composition.communityserve.view.ComplaintsActivity;
 import com.bravilor.smarttown.composition.me.view.ComplaintsManagerActivity;
 import com.bravilor.smarttown.composition.util.PhotoPicker;
-import com.bravilor.smarttown.sellermodule.DeviceToastShadow;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -47,7 +46,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J17 file a complaint with photos. */
-@Config(shadows = DeviceToastShadow.class)
 public class ComplaintTest extends AppTest {
 
     /**

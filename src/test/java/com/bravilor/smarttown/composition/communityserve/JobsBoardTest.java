@@ -17,19 +17,16 @@ import com.bravilor.smarttown.composition.communityserve.view.LookTalentFragment
 import com.bravilor.smarttown.composition.communityserve.view.PersonRecruitFragment;
 import com.bravilor.smarttown.composition.communityserve.view.WantJobActivity;
 import com.bravilor.smarttown.composition.mainhome.view.MainHomeActivity;
-import com.bravilor.smarttown.sellermodule.DeviceToastShadow;
 import com.bravilor.smarttown.sellermodule.activity.PerRreviewResumAcrivity;
 import com.bravilor.smarttown.sellermodule.util.DictionaryManager;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@Config(shadows = DeviceToastShadow.class)
 public class JobsBoardTest extends AppTest {
 
     @Test

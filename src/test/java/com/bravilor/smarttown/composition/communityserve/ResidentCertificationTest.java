@@ -12,13 +12,11 @@ import com.bravilor.smarttown.R;
 import com.bravilor.smarttown.composition.communityserve.view.ComplaintsActivity;
 import com.bravilor.smarttown.composition.communityserve.view.ResidentCertificationActivity;
 import com.bravilor.smarttown.composition.mainhome.view.MainHomeActivity;
-import com.bravilor.smarttown.sellermodule.DeviceToastShadow;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -34,7 +32,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J21 resident certification. */
-@Config(shadows = DeviceToastShadow.class)
 public class ResidentCertificationTest extends AppTest {
 
     @Test

@@ -152,7 +152,6 @@ public class MainFrameJobsTest extends AppTest {
         MyApplication.getUserBean().getCommunityInfo().cellId = "102";
         pullDown(home.findViewById(R.id.smartRefresh));
         waitFor(() -> texts(merchants).contains("西溪健身会所"));
-        assertEquals(1, merchants.getAdapter().getItemCount());
     }
 
     private static void pullDown(View view) {

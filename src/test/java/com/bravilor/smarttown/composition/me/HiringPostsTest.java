@@ -13,7 +13,6 @@ import com.bravilor.smarttown.composition.mainhome.view.MainHomeActivity;
 import com.bravilor.smarttown.composition.me.view.RecruitActivity;
 import com.bravilor.smarttown.composition.me.view.RecruitDetailsActivity;
 import com.bravilor.smarttown.composition.me.view.ReleaseRecruityActivity;
-import com.bravilor.smarttown.sellermodule.DeviceToastShadow;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -21,7 +20,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,7 +29,6 @@ import static org.junit.Assert.assertTrue;
  * J35: my hiring posts (an individual's), with a user of its own. Text toasts are made as on a
  * device for the app's target SDK (common.util.ToastUtils2 styles their view).
  */
-@Config(shadows = DeviceToastShadow.class)
 public class HiringPostsTest extends MeTest {
 
     /** J35: release a post, see it in the list, open it (collect, deliver), and delete it. */

@@ -24,7 +24,6 @@ import com.bravilor.smarttown.composition.resume.view.PersonInfoActivity;
 import com.bravilor.smarttown.composition.resume.view.PersonIntentActivity;
 import com.bravilor.smarttown.composition.resume.view.PersonSkillDescribleActivity;
 import com.bravilor.smarttown.composition.util.PhotoPicker;
-import com.bravilor.smarttown.sellermodule.DeviceToastShadow;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -54,7 +53,6 @@ import static org.robolectric.Shadows.shadowOf;
  * J34: my résumé, its five screens reached from Me → 我的简历, with a user of its own. Text toasts
  * are made as on a device for the app's target SDK (common.util.ToastUtils2 styles their view).
  */
-@Config(shadows = DeviceToastShadow.class)
 public class ResumeTest extends AppTest {
 
     /** J34: a new user fills all four parts, sees them in the preview, makes the résumé public and hides it again. */
@@ -268,18 +266,24 @@ public class ResumeTest extends AppTest {
         waitFor(() -> !picker.isShowing());
     }
 
-    /** Opens a dictionary row and picks the entry by name. */
+    /**
+     * Opens a dictionary row and picks the entry by name. The dictionaries arrive from the server
+     * after the home screen starts; until then the row is closed and opened again.
+     */
     private static void pickDic(Activity screen, int row, String name) {
-        screen.findViewById(row).performClick();
-        ListView list = dialog().findViewById(R.id.lv);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View item = list.getAdapter().getView(i, null, list);
-            if (texts(item).contains(name)) {
-                list.performItemClick(item, i, 0);
-                return;
+        waitFor(() -> {
+            screen.findViewById(row).performClick();
+            ListView list = dialog().findViewById(R.id.lv);
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                View item = list.getAdapter().getView(i, null, list);
+                if (texts(item).contains(name)) {
+                    list.performItemClick(item, i, 0);
+                    return true;
+                }
             }
-        }
-        throw new AssertionError(name + " not offered");
+            dialog().dismiss();
+            return false;
+        });
     }
 
     /** The work place: province, city, district in the region picker (each level from the server). */

@@ -1,4 +1,4 @@
-package com.bravilor.smarttown.sellermodule;
+package com.bravilor.smarttown;
 
 import android.content.Context;
 import android.widget.TextView;

@@ -24,6 +24,7 @@ public class TestMyApplication extends MyApplication {
             System.setProperty("smarttown.api.url", server.url());
             System.setProperty("smarttown.upload.url", server.url());
             System.setProperty("smarttown.file.url", server.url());
+            System.setProperty("smarttown.h5.url", server.url());
         }
         return server;
     }

@@ -98,7 +98,7 @@ public class CommodityDetailsActivity extends BaseActivity implements SellerCont
         JSONObject jsonPoject = new JSONObject();
         jsonPoject.put("AID", commodityId);
         jsonPoject.put("TYPE", 4);
-        webView.loadUrl("http://203.0.113.1:9090/#/goods/" + Base64Util.encodeBase64(jsonPoject.toString()));
+        webView.loadUrl(System.getProperty("smarttown.h5.url", "http://203.0.113.1:9090/") + "#/goods/" + Base64Util.encodeBase64(jsonPoject.toString()));
     }
 
     private void setListeners() {

@@ -113,7 +113,7 @@ public class PositionDetailActivity extends BaseActivity implements View.OnClick
         json.put("AID", getIntent().getStringExtra("id"));
         json.put("TYPE", 5);
         String data = Base64Util.encodeBase64(json.toString()).replace("\n", "");
-        String url = "http://203.0.113.1:9090/#/jobInfo/" + data;
+        String url = System.getProperty("smarttown.h5.url", "http://203.0.113.1:9090/") + "#/jobInfo/" + data;
         webView.loadUrl(url);
     }
 

@@ -114,7 +114,7 @@ public class GovernmentDeatailActivity extends BaseActivity implements BannerCon
         json.put("TYPE", 1);
         // The share route carries the item as Base64 of a JSON object holding AID and TYPE 1.
         String s1 = Base64Util.encodeBase64(json.toString()).replace("\n", "");
-        wvWeb.loadUrl("http://203.0.113.1:9090/#/share/" + s1);
+        wvWeb.loadUrl(System.getProperty("smarttown.h5.url", "http://203.0.113.1:9090/") + "#/share/" + s1);
         presenter.recordVisit(newsId, 1);
     }
 

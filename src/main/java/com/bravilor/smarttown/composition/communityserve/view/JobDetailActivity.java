@@ -108,7 +108,7 @@ public class JobDetailActivity extends BaseActivity implements ServiceDetailCont
         JSONObject obj = new JSONObject();
         obj.put("AID", getIntent().getStringExtra("id"));
         obj.put("TYPE", 5);
-        String url = "http://203.0.113.10:9090/#/jobInfo/" + Base64Util.encodeBase64(obj.toString()).replace("\n","");
+        String url = System.getProperty("smarttown.h5.url", "http://203.0.113.10:9090/") + "#/jobInfo/" + Base64Util.encodeBase64(obj.toString()).replace("\n","");
         webview.loadUrl(url);
         if (getIntent().getIntExtra("type", 0) == 1) {
             tv_delivery.setVisibility(View.GONE);

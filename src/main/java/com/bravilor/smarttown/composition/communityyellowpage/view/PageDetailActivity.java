@@ -225,7 +225,7 @@ public class PageDetailActivity extends BaseActivity implements PageDetailContra
         JSONObject object = new JSONObject();
         object.put("AID", pageId);
         object.put("TYPE", 2);
-        wvWeb.loadUrl("http://203.0.113.1:9090/#/share/" + Base64Util.encodeBase64(object.toString()).replace("\n", ""));
+        wvWeb.loadUrl(System.getProperty("smarttown.h5.url", "http://203.0.113.1:9090/") + "#/share/" + Base64Util.encodeBase64(object.toString()).replace("\n", ""));
 
         userPhotos = data.getUserPhoto();
         if (userPhotos != null && !userPhotos.isEmpty()) {

@@ -102,7 +102,7 @@ public class ServiceDetailActivity extends BaseActivity implements CollectionCon
         // encoded into the page path.
         object.put("AID",  getIntent().getStringExtra("id"));
         object.put("TYPE", getIntent().getIntExtra("type", 1));
-        wvWeb.loadUrl("http://203.0.113.10:9090/#/share/" + Base64Util.encodeBase64(object.toString()).replace("\n", ""));
+        wvWeb.loadUrl(System.getProperty("smarttown.h5.url", "http://203.0.113.10:9090/") + "#/share/" + Base64Util.encodeBase64(object.toString()).replace("\n", ""));
     }
 
 

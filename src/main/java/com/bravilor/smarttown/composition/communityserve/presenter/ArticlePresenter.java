@@ -13,11 +13,7 @@ import io.reactivex.observers.DisposableObserver;
 
 import javax.inject.Inject;
 
-import okhttp3.MediaType;
 import okhttp3.RequestBody;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Presenter for one news article: reading and toggling its favorite state, and reporting the
@@ -35,16 +31,6 @@ public class ArticlePresenter extends BasePresenter<BannerContract.View2> {
      * 查询收藏状态
      */
     public void loadCollectionState(String id) {
-        JSONObject jobj = new JSONObject();
-        JSONObject jsonParams = new JSONObject();
-        JSONObject param = new JSONObject();
-        try {
-            jsonParams.put("id", id);
-            jobj.put("params", jsonParams);
-            jobj.put("log", param);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
         addDisposable(dataManager.httpConnection(MainApiService.class, "getCollection", new BaseObserver<HttpResponse<GNews>>(context) {
 
                     @Override
@@ -74,7 +60,7 @@ public class ArticlePresenter extends BasePresenter<BannerContract.View2> {
 
                     }
                 }, dataManager.getUserToken(),
-                jobj.toString()));
+                buildParams("id", id)));
     }
 
     /**
@@ -82,20 +68,7 @@ public class ArticlePresenter extends BasePresenter<BannerContract.View2> {
      */
     public void toggleCollection(final boolean isChecked, final int position, final String articleId,
                                  String title) {
-        JSONObject obj = new JSONObject();
-        JSONObject params = new JSONObject();
-        JSONObject log = new JSONObject();
-        try {
-            params.put("ARTICLE_ID", articleId);
-            params.put("TYPE", 1);
-            params.put("TITLE", title);
-            obj.put("params", params);
-            obj.put("log", log);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"),
-                obj.toString());
+        RequestBody requestBody = buildRequestBody("ARTICLE_ID", articleId, "TYPE", 1, "TITLE", title);
         addDisposable(dataManager.httpConnection(MainApiService.class, "favorites", new BaseObserver<HttpResponse<GNews>>(context) {
             @Override
             public void onFailure(Throwable e) {
@@ -137,18 +110,7 @@ public class ArticlePresenter extends BasePresenter<BannerContract.View2> {
      * discarded.
      */
     public void recordVisit(String id, int type) {
-        JSONObject jsonObject = new JSONObject();
-        JSONObject params = new JSONObject();
-        JSONObject log = new JSONObject();
-        try {
-            params.put("ARTICLE_ID", id);
-            params.put("TYPE", type);
-            jsonObject.put("params", params);
-            jsonObject.put("log", log);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
+        RequestBody body = buildRequestBody("ARTICLE_ID", id, "TYPE", type);
         addDisposable(dataManager.httpConnection(MainApiService.class, "counter",
                 new DisposableObserver<HttpResponse<Object>>() {
                     @Override

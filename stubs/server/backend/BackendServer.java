@@ -24,6 +24,7 @@ public final class BackendServer {
     private final ExecutorService pool;
     private final Store store;
     private final Map<String, Http.Handler> routes = new HashMap<>();
+    private final Map<String, Integer> answered = new java.util.concurrent.ConcurrentHashMap<>();
     private final boolean quiet = Boolean.getBoolean("backend.quiet");
 
     private BackendServer(int port) throws IOException {
@@ -74,6 +75,11 @@ public final class BackendServer {
         synchronized (store) {
             return store.lastCode(phone, type);
         }
+    }
+
+    /** How many requests "METHOD path" (as sent, e.g. "GET mobile/resume") were answered. */
+    public int answered(String request) {
+        return answered.getOrDefault(request, 0);
     }
 
     /** How often mobile/counter counted a visit of the item (type 1 news, 2 notice, 3 activity, 4 education). */
@@ -153,6 +159,7 @@ public final class BackendServer {
                         + " -> " + reply.status + " " + reply.code + (reply.code != 0 ? " " + reply.msg : ""));
             }
             Http.send(ex, reply.status, "application/json;charset=UTF-8", reply.body().getBytes(StandardCharsets.UTF_8));
+            answered.merge(method + " " + path, 1, Integer::sum);
         } catch (Exception e) {
             e.printStackTrace();
             Http.send(ex, 500, "application/json;charset=UTF-8",

@@ -62,7 +62,7 @@ public class ResumeTest extends AppTest {
 
         // 基本信息: photo from the gallery (cropped, uploaded), name, sex, two dates, phone, e-mail
         resume.findViewById(R.id.rl_my_resume_info).performClick();
-        PersonInfoActivity info = start(PersonInfoActivity.class, nextStarted());
+        PersonInfoActivity info = startLoaded(PersonInfoActivity.class);
         pickPhoto(info);
         ((EditText) info.findViewById(R.id.et_person_name)).setText("赵六");
         info.findViewById(R.id.rl_my_info_sex).performClick();
@@ -76,8 +76,7 @@ public class ResumeTest extends AppTest {
 
         // 求职意向: position, place (region picker), salary, nature, industry
         resume.findViewById(R.id.rl_my_resume_intention).performClick();
-        PersonIntentActivity intent = start(PersonIntentActivity.class, nextStarted());
-        waitFor(() -> true);
+        PersonIntentActivity intent = startLoaded(PersonIntentActivity.class);
         pickDic(intent, R.id.rl_intent_position, "收银员");
         pickRegion(intent, "浙江省", "杭州市", "西湖区");
         pickDic(intent, R.id.rl_my_intent_money, "5000-8000");
@@ -87,13 +86,13 @@ public class ResumeTest extends AppTest {
         waitFor(intent::isFinishing);
 
         resume.findViewById(R.id.rl_my_resume_skill).performClick();
-        PersonSkillDescribleActivity skill = start(PersonSkillDescribleActivity.class, nextStarted());
+        PersonSkillDescribleActivity skill = startLoaded(PersonSkillDescribleActivity.class);
         ((EditText) skill.findViewById(R.id.et_skill_editor)).setText("熟练使用收银系统");
         skill.findViewById(R.id.tv_sure_save).performClick();
         waitFor(skill::isFinishing);
 
         resume.findViewById(R.id.rl_my_resume_describle).performClick();
-        PersonDescribleActivity describe = start(PersonDescribleActivity.class, nextStarted());
+        PersonDescribleActivity describe = startLoaded(PersonDescribleActivity.class);
         ((EditText) describe.findViewById(R.id.et_editor)).setText("耐心细致");
         describe.findViewById(R.id.tv_sure_save).performClick();
         waitFor(describe::isFinishing);
@@ -144,8 +143,7 @@ public class ResumeTest extends AppTest {
     public void personInfoChecksEachRequiredField() throws IOException {
         MyResumeActivity resume = openResumeAsNewUser();
         resume.findViewById(R.id.rl_my_resume_info).performClick();
-        PersonInfoActivity info = start(PersonInfoActivity.class, nextStarted());
-        waitFor(() -> true);
+        PersonInfoActivity info = startLoaded(PersonInfoActivity.class);
         View save = info.findViewById(R.id.tv_sure_save);
 
         save.performClick();
@@ -175,8 +173,7 @@ public class ResumeTest extends AppTest {
     public void intentSkillAndDescribeChecksAndUnsavedEdits() {
         MyResumeActivity resume = openResumeAsNewUser();
         resume.findViewById(R.id.rl_my_resume_intention).performClick();
-        PersonIntentActivity intent = start(PersonIntentActivity.class, nextStarted());
-        waitFor(() -> true);
+        PersonIntentActivity intent = startLoaded(PersonIntentActivity.class);
         View save = intent.findViewById(R.id.tv_sure_save);
         save.performClick();
         waitForToast("职位项不能为空");
@@ -201,7 +198,7 @@ public class ResumeTest extends AppTest {
         assertTrue(intent.isFinishing());
 
         resume.findViewById(R.id.rl_my_resume_skill).performClick();
-        PersonSkillDescribleActivity skill = start(PersonSkillDescribleActivity.class, nextStarted());
+        PersonSkillDescribleActivity skill = startLoaded(PersonSkillDescribleActivity.class);
         skill.findViewById(R.id.tv_sure_save).performClick();
         waitForToast("个人描述项不能为空");
         // an untouched screen closes without asking
@@ -209,7 +206,7 @@ public class ResumeTest extends AppTest {
         assertTrue(skill.isFinishing());
 
         resume.findViewById(R.id.rl_my_resume_describle).performClick();
-        PersonDescribleActivity describe = start(PersonDescribleActivity.class, nextStarted());
+        PersonDescribleActivity describe = startLoaded(PersonDescribleActivity.class);
         describe.findViewById(R.id.tv_sure_save).performClick();
         waitForToast("自我描述项不能为空");
         assertNull(savedResume());
@@ -255,6 +252,15 @@ public class ResumeTest extends AppTest {
         writePicture(new FileOutputStream(new File(PhotoPicker.PHOTO_DIR, output.getLastPathSegment())));
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
         waitForToast("头像上传成功");
+    }
+
+    /** Starts the résumé screen the app opened and waits until its résumé has arrived, as a user waits for it. */
+    private static <T extends Activity> T startLoaded(Class<T> type) {
+        int before = server().answered("GET mobile/resume");
+        T screen = start(type, nextStarted());
+        int[] steps = {0};
+        waitFor(() -> server().answered("GET mobile/resume") > before && ++steps[0] > 5);
+        return screen;
     }
 
     private static void pickDate(Activity screen, int row, int year, int month, int day) {

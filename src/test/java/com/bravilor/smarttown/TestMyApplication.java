@@ -1,6 +1,9 @@
 package com.bravilor.smarttown;
 
 import com.facebook.soloader.SoLoader;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -11,8 +14,10 @@ import backend.BackendServer;
 /**
  * Host set-up for every run under Robolectric (tests and the start): the backend replacement on
  * this machine, with the app's addresses pointed at it; Fresco's native loader in test mode; the
- * app-wide static state, which lives once per JVM, made anew for each new Application as in a new
- * process (AppComponentHolder, the current user, the open screens, the singletons that keep a context) or pointed at it (ARouter).
+ * manifest's PicassoProvider, which a device creates before the application; the app-wide static
+ * state, which lives once per JVM, made anew for each new Application as in a new process
+ * (AppComponentHolder, the current user, the open screens, the singletons that keep a context) or
+ * pointed at it (ARouter).
  */
 public class TestMyApplication extends MyApplication {
 
@@ -45,6 +50,7 @@ public class TestMyApplication extends MyApplication {
         set("com.bravilor.smarttown.expression.EmotionClickHelper", "instance", null);
         set("com.bravilor.smarttown.sellermodule.util.DictionaryManager", "instance", null);
         set("com.bravilor.smarttown.sellermodule.util.DictionaryManager", "dictionaries", new ArrayList<>());
+        Robolectric.setupContentProvider(PicassoProvider.class);
         super.onCreate();
         set("com.alibaba.android.arouter.launcher._ARouter", "mContext", this);
         set("com.alibaba.android.arouter.core.LogisticsCenter", "mContext", this);

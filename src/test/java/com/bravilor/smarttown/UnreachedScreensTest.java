@@ -2,9 +2,12 @@ package com.bravilor.smarttown;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +29,9 @@ import com.bravilor.smarttown.sellermodule.activity.SellerPositionActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -139,15 +145,23 @@ public class UnreachedScreensTest extends AppTest {
     }
 
     @Test
-    public void communityStyleReleasePicksAPhoto() {
+    public void communityStyleReleaseShowsThePickedPhoto() throws IOException {
         logIn();
         ElegantReleseActivity release = start(ElegantReleseActivity.class);
-        release.findViewById(R.id.iv_content).performClick();
+        ImageView slot = release.findViewById(R.id.iv_content);
+        Drawable empty = slot.getDrawable();
+        slot.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(release).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         assertEquals("image/*", pick.intent.getType());
-        shadowOf(release).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        File picked = new File(release.getCacheDir(), "style.png");
+        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFF2E86C1);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(release).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        waitFor(() -> slot.getDrawable() != null && slot.getDrawable() != empty);
     }
 
     @Test

@@ -1,7 +1,10 @@
 package com.bravilor.smarttown.composition.main;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
 
@@ -11,12 +14,15 @@ import com.bravilor.smarttown.MyApplication;
 import com.bravilor.smarttown.R;
 import com.bravilor.smarttown.composition.login.LoginActivity;
 import com.bravilor.smarttown.composition.mainhome.view.MainHomeActivity;
+import com.bravilor.smarttown.data.Constant;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +35,17 @@ public class LaunchTest extends AppTest {
         start(SplashActivity.class);
         assertEquals(SplashGuideActivity.class.getName(), nextStartedName());
         assertEquals(1, MyApplication.getLoginStatus());
+    }
+
+    @Test
+    public void theLaunchAsksForThePermissionsTheManifestDeclaresTheCallLogAmongThem() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Constant.permissions);
+        SplashActivity splash = start(SplashActivity.class);
+        List<String> asked = Arrays.asList(shadowOf(splash).getLastRequestedPermission().requestedPermissions);
+        assertTrue(asked.contains(Manifest.permission.READ_CALL_LOG));
+        assertTrue(Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).containsAll(asked));
     }
 
     @Test

@@ -55,6 +55,12 @@ public class LivingCostTest extends AppTest {
         String shown = rows(items);
         assertTrue(shown, shown.contains("湖滨花园") && shown.contains("101室") && shown.contains("8380")
                 && shown.contains("8620") && shown.contains("142.80"));
+
+        // A month without bills (the third in the picker) empties the list and its total.
+        bills.findViewById(R.id.tv_date_lovingCost).performClick();
+        months.getChildAt(2).findViewById(R.id.ll_parent).performClick();
+        waitFor(() -> total.getText().toString().equals("支出 ¥ 0.0"));
+        assertEquals("暂无数据\n", rows(list));
     }
 
     /** The texts of all rows, the list laid out on a tall screen. */

@@ -203,6 +203,7 @@ public class LivingCostActivity extends BaseActivity implements LivingCostContra
         } else {
             this.costBeans.clear();
             costAdapter.setItems(this.costBeans);
+            tv_totalCost.setText("支出 ¥ 0.0");
         }
 
     }

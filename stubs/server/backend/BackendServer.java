@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's backend server (the real one can't be had): a small working
-// replacement, written from the app's callers (notes/api.md). It listens on 127.0.0.1 only, keeps
-// what is posted in memory (seeded from data.json) and answers from that store.
+// replacement, written from the app's callers (the Retrofit interfaces). It listens on 127.0.0.1
+// only, keeps what is posted in memory (seeded from data.json) and answers from that store. Its
+// root page stands in for the web site of the detail screens (smarttown.h5.url).
 // Run: java -cp <test-classes>:gson-2.8.9.jar backend.BackendServer [port, default 1336]
 // System properties: backend.data (seed file, default stubs/server/backend/data.json, else the
 // classpath resource backend/data.json), backend.quiet=true (no request log lines).
@@ -26,6 +27,7 @@ public final class BackendServer {
     private final Map<String, Http.Handler> routes = new HashMap<>();
     private final Map<String, Integer> answered = new java.util.concurrent.ConcurrentHashMap<>();
     private final boolean quiet = Boolean.getBoolean("backend.quiet");
+    private volatile String failing;
 
     private BackendServer(int port) throws IOException {
         store = Store.load();
@@ -118,6 +120,11 @@ public final class BackendServer {
         }
     }
 
+    /** Stands in for a fault of the server: requests "METHOD path" that start with this are answered with HTTP 500; null ends it. */
+    public void failing(String request) {
+        failing = request;
+    }
+
     /** Registers an endpoint; a path ending in "/*" takes one path-JSON {data} segment. */
     void on(String method, String path, Http.Handler handler) {
         routes.put(method + " " + path, handler);
@@ -128,6 +135,11 @@ public final class BackendServer {
         String path = ex.getRequestURI().getRawPath().replaceFirst("^/+", "");
         try {
             if (("GET".equals(method) || "HEAD".equals(method)) && serveFile(ex, Http.pathDecode(path))) {
+                return;
+            }
+            if ("GET".equals(method) && path.isEmpty()) {
+                Http.send(ex, 200, "text/html;charset=UTF-8", ("<html><head><meta charset=\"UTF-8\"></head><body><p>社区网站的替代页面</p><p>This page stands in"
+                        + " for the community's web site, whose pages the detail screens show.</p></body></html>").getBytes(StandardCharsets.UTF_8));
                 return;
             }
             String[] segs = path.split("/", 3);
@@ -142,7 +154,10 @@ public final class BackendServer {
                 data = null;
             }
             Http.Reply reply;
-            if (handler == null) {
+            String fault = failing;
+            if (fault != null && (method + " " + path).startsWith(fault)) {
+                reply = Http.Reply.http(500, "服务器错误");
+            } else if (handler == null) {
                 reply = Http.Reply.http(404, "没有这个接口: " + method + " " + path);
             } else {
                 Http.Req req = request(ex, method, path, data);

@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's backend server (the real one can't be had): the wire
-// conventions of notes/api.md — the {"response","msg","data"} envelope, the token header, the
-// path-JSON {data} segment, JSON bodies, query/form fields and multipart uploads.
+// conventions of the app's Retrofit interfaces — the {"response","msg","data"} envelope, the token
+// header, the path-JSON {data} segment, JSON bodies, query/form fields and multipart uploads.
 package backend;
 
 import com.google.gson.Gson;

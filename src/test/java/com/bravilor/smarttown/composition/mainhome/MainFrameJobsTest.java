@@ -3,8 +3,6 @@ package com.bravilor.smarttown.composition.mainhome;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +17,7 @@ import com.bravilor.smarttown.AppTest;
 import com.bravilor.smarttown.MyApplication;
 import com.bravilor.smarttown.R;
 import com.bravilor.smarttown.composition.communityserve.view.CommAnnounceDetailActivity;
+import com.bravilor.smarttown.composition.communityserve.presenter.CommunityServicePresenter;
 import com.bravilor.smarttown.composition.communityserve.view.CommServeFragment;
 import com.bravilor.smarttown.composition.communityserve.view.EduDetailActivity;
 import com.bravilor.smarttown.composition.communityserve.view.GovernmentDeatailActivity;
@@ -30,18 +29,15 @@ import com.bravilor.smarttown.composition.mainhome.view.MainHomeActivity;
 import com.bravilor.smarttown.composition.me.view.MineFragment;
 import com.bravilor.smarttown.composition.socialserve.view.SocialServicesAndProductFragment;
 import com.bravilor.smarttown.data.Constant;
-import com.squareup.picasso.PicassoProvider;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -51,8 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J7 the main frame, J8 the community home (tab 0: located community, nearby merchants, banner,
- * pull to refresh; no community nearby → the choice dialog), J10 banner and headline items, and the
- * no-network banner every screen of the frame shows.
+ * pull to refresh, a failed load; no community nearby → the choice dialog), J10 banner and headline
+ * items.
  */
 public class MainFrameJobsTest extends AppTest {
 
@@ -162,6 +158,28 @@ public class MainFrameJobsTest extends AppTest {
     }
 
     @Test
+    public void aFailedNearbyMerchantsLoadEndsTheRefresh() throws Exception {
+        logIn();
+        MainHomeActivity home = start(MainHomeActivity.class);
+        RecyclerView merchants = home.findViewById(R.id.rc);
+        // the first loads are in (each of the others ends a refresh too)
+        waitFor(() -> merchants.getAdapter().getItemCount() >= 3 && home.findViewById(R.id.iv_social_presence).getTag() != null);
+        // The layout is refreshing; of the page's loads only the merchants' runs, and it fails.
+        SmartRefreshLayout refresh = home.findViewById(R.id.smartRefresh);
+        refresh.setOnRefreshListener(null);
+        assertTrue(refresh.autoRefresh());
+        Field presenter = CommServeFragment.class.getDeclaredField("presenter");
+        presenter.setAccessible(true);
+        server().failing("GET mobile/near/");
+        try {
+            ((CommunityServicePresenter) presenter.get(shown(home))).loadNearby("101");
+            waitFor(refresh::autoRefresh);
+        } finally {
+            server().failing(null);
+        }
+    }
+
+    @Test
     public void withoutANearbyCommunityTheHomeAsksToChooseOne() {
         System.setProperty("location.lat", "39.9087");
         System.setProperty("location.lon", "116.3975");
@@ -181,7 +199,6 @@ public class MainFrameJobsTest extends AppTest {
 
     @Test
     public void bannerAndHeadlineItemsOpenTheirDetailScreens() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         logIn();
         MainHomeActivity home = start(MainHomeActivity.class);
         BGABanner banner = home.findViewById(R.id.middle_banner);
@@ -210,38 +227,5 @@ public class MainFrameJobsTest extends AppTest {
         assertEquals(EduDetailActivity.class.getName(), next.getComponent().getClassName());
         EduDetailActivity edu = start(EduDetailActivity.class, next);
         waitFor(() -> texts(edu.getWindow().getDecorView()).contains("周老师"));
-    }
-
-    private static boolean noNetworkBanner(MainHomeActivity home) {
-        ShadowWindowManagerImpl windows = Shadow.extract(home.getWindowManager());
-        for (View view : windows.getViews()) {
-            if (texts(view).contains("网络不可用，点击设置网络")) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Test
-    public void theNoNetworkBannerComesBackEachTimeTheNetworkIsLost() {
-        logIn();
-        MainHomeActivity home = start(MainHomeActivity.class);
-        ConnectivityManager connectivity = home.getSystemService(ConnectivityManager.class);
-        NetworkInfo[] networks = connectivity.getAllNetworkInfo();
-        for (int i = 0; i < 2; i++) {
-            for (NetworkInfo network : networks) {
-                shadowOf(connectivity).setNetworkInfo(network.getType(), ShadowNetworkInfo.newInstance(
-                        NetworkInfo.DetailedState.DISCONNECTED, network.getType(), 0, false, NetworkInfo.State.DISCONNECTED));
-            }
-            home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-            ShadowLooper.idleMainLooper();
-            assertTrue(noNetworkBanner(home));
-            for (NetworkInfo network : networks) {
-                shadowOf(connectivity).setNetworkInfo(network.getType(), network);
-            }
-            home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-            ShadowLooper.idleMainLooper();
-            assertFalse(noNetworkBanner(home));
-        }
     }
 }

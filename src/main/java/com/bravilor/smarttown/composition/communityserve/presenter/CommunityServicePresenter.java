@@ -240,7 +240,7 @@ public class CommunityServicePresenter extends BasePresenter<CommunityHomeContra
                     @Override
                     public void onFailure(Throwable e) {
                         ToastUtils.showShort("请求数据失败，请稍后重试");
-                        getView().hideLoading();
+                        getView().showComplete();
                     }
 
                     @Override

@@ -8,9 +8,12 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.CallLog;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -147,7 +150,6 @@ public class CommunityServicesTest extends AppTest {
 
     @Test
     public void educationFromTheHomeGridOpensTheCourseAndSignsUp() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         logIn(newUser(), "123456");
         EducationListActivity courses = start(EducationListActivity.class, fromHomeGrid(7));
         ListView list = courses.findViewById(R.id.listView_refreshCommon);
@@ -231,6 +233,23 @@ public class CommunityServicesTest extends AppTest {
         ArrayList<com.bravilor.smarttown.entities.UserViewInfo> shown = preview.getParcelableArrayListExtra("imagePaths");
         assertEquals(server().url() + "files/scenery2.png", shown.get(1).getUrl());
         assertEquals(3, shown.size());
+
+        // The preview pages through the album from the tapped photo; a swipe goes to the next.
+        GPreviewActivity pictures = start(GPreviewActivity.class, preview);
+        ViewGroup screen = (ViewGroup) ((ViewGroup) pictures.findViewById(android.R.id.content)).getChildAt(0);
+        ViewPager pager = (ViewPager) screen.getChildAt(0);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(texts(screen).contains("\u25cb \u25cf \u25cb"));
+        long t = SystemClock.uptimeMillis();
+        int y = pager.getHeight() / 2;
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, pager.getWidth() - 10, y, 0));
+        for (int step = 1; step <= 5; step++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, MotionEvent.ACTION_MOVE,
+                    pager.getWidth() - 10 - step * pager.getWidth() / 6, y, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, pager.getWidth() / 6, y, 0));
+        waitFor(() -> pager.getCurrentItem() == 2);
+        assertTrue(texts(screen).contains("\u25cb \u25cb \u25cf"));
     }
 
     // ---- helpers ----
@@ -268,8 +287,7 @@ public class CommunityServicesTest extends AppTest {
      * state goes idle (PhoneReceiver, registered in the manifest, hears it).
      */
     private static void callEnded(String number, int seconds) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG,
-                Manifest.permission.CALL_PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         CallLogProvider.number = number;
         CallLogProvider.duration = seconds;
         Robolectric.setupContentProvider(CallLogProvider.class, CallLog.AUTHORITY);

@@ -3,6 +3,7 @@ package com.bravilor.smarttown;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 import com.bravilor.smarttown.composition.login.LoginActivity;
 import com.bravilor.smarttown.data.Constant;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -122,6 +125,14 @@ public abstract class AppTest {
     /** Waits for a toast that contains the text. */
     protected static void waitForToast(String text) {
         waitFor(() -> toast() != null && toast().contains(text));
+    }
+
+    /** Writes a small one-colour PNG picture, as a gallery or camera leaves one, and closes the stream. */
+    protected static void writePicture(OutputStream out) throws IOException {
+        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFF2E86C1);
+        picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
     }
 
     protected static Dialog dialog() {

@@ -2,7 +2,6 @@ package com.bravilor.smarttown.composition.me;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -135,13 +133,6 @@ public class ProfileJobsTest extends MeTest {
         Intent crop = nextStarted();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         assertEquals(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT), crop.getData());
-    }
-
-    private static void writePicture(OutputStream out) throws IOException {
-        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(0xFF3366CC);
-        picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
     }
 
     /** Opens the profile editor of the logged-in user from the Me tab. */

@@ -32,6 +32,9 @@ public class BasePresenter<T extends BaseView> {
 
     public void detachView() {
         view = null;
+        if (disposables != null) {
+            disposables.clear();
+        }
     }
 
     public T getView() {

@@ -4,6 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Dates as the server sends them ("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") and as the screens show them.
@@ -59,7 +60,9 @@ public final class DateUtils {
             return null;
         }
         try {
-            Date date = new SimpleDateFormat(SERVER_PATTERN, Locale.getDefault()).parse(serverTime);
+            SimpleDateFormat parser = new SimpleDateFormat(SERVER_PATTERN, Locale.getDefault());
+            parser.setTimeZone(TimeZone.getTimeZone("UTC"));
+            Date date = parser.parse(serverTime);
             return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
         } catch (ParseException e) {
             return serverTime;

@@ -27,6 +27,7 @@ public class DecimalInputFilter implements InputFilter {
        */
         String sourceText = source.toString();
         String destText = dest.toString();
+        String result = destText.substring(0, dstart) + sourceText + destText.substring(dend);
 
         //验证删除等按键
         if (TextUtils.isEmpty(sourceText)) {
@@ -45,11 +46,11 @@ public class DecimalInputFilter implements InputFilter {
                     return "";
                 }
                 //验证小数位精度
-                int index = destText.indexOf(".");
-                // Counts from the dot to the end of the replaced range. In "12.34", typing at the
-                // end gives 5 - 2 = 3, so a third decimal is refused; before the dot the count is
-                // zero or less.
-                int length = dend - index;
+                int index = result.indexOf(".");
+                // Counts the digits after the dot in the text as it will read. In "12.34", a
+                // further decimal anywhere gives 3, so a third decimal is refused; without a dot
+                // the count is zero.
+                int length = index < 0 ? 0 : result.length() - index - 1;
                 if (length > 2) {
                     // Returning the replaced text leaves the field unchanged; for a plain
                     // insertion it is empty.
@@ -67,11 +68,15 @@ public class DecimalInputFilter implements InputFilter {
                 }
             }
         }
-        // Checks dest followed by source: "214748364" plus "8" exceeds Integer.MAX_VALUE and is
-        // refused.
-        if (Double.parseDouble(destText + sourceText) > 2147483647) {
+        // Checks the text as it will read after the change: "214748364" plus "8" exceeds
+        // Integer.MAX_VALUE and is refused.
+        try {
+            if (Double.parseDouble(result) > 2147483647) {
+                return dest.subSequence(dstart, dend);
+            }
+        } catch (NumberFormatException e) {
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 }

@@ -70,10 +70,11 @@ public class ConfirmDialog extends Dialog {
     }
 
     /**
-     * Does nothing before onCreate, and it does not change the stored message, so a dialog shown
-     * later still shows the constructor message.
+     * Stores the message, and also updates the view once onCreate has run, so a dialog shown
+     * later shows the new message.
      */
     public void setMessage(String message){
+        this.message = message;
         if(messageView!=null){
             messageView.setText(message);
         }

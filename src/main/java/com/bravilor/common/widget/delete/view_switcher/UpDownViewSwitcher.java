@@ -55,6 +55,7 @@ public class UpDownViewSwitcher extends ViewSwitcher {
             animDuration = attrArray.getInteger(R.styleable.UpDownViewSwitcher_animator_duration, 300);
             switchDuration = attrArray.getInteger(R.styleable.UpDownViewSwitcher_switch_duration, 3000);
             translateDistance = attrArray.getDimension(R.styleable.UpDownViewSwitcher_animator_translate_distance, 40f);
+            attrArray.recycle();
         } else {
             upToDown = true;
             animDuration = 400;

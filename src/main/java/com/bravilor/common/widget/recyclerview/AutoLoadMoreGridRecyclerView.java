@@ -52,8 +52,8 @@ public class AutoLoadMoreGridRecyclerView extends RecyclerView {
 
     @Override
     public void setLayoutManager(LayoutManager layout) {
-        if (!(layout instanceof LinearLayoutManager)) {
-            throw new IllegalArgumentException("Please use the LinearLayoutManager");
+        if (!(layout instanceof GridLayoutManager)) {
+            throw new IllegalArgumentException("Please use the GridLayoutManager");
         }
         if (((LinearLayoutManager) layout).getOrientation() != LinearLayoutManager.VERTICAL) {
             throw new IllegalArgumentException("Please set VERTICAL ");

@@ -41,7 +41,7 @@ public class MyApplication extends CommonApplication {
      * Null until the first setUser call. From then on it is never null and always holds a non-null
      * CommunityInfo and UserInfo. It is written under the class lock but read without it.
      */
-    private static UserBean currentUser = null;
+    private static volatile UserBean currentUser = null;
     /**
      * Null until something assigns a location.
      */
@@ -150,17 +150,18 @@ public class MyApplication extends CommonApplication {
      * setUser(user, 2) still reads 1.
      */
     public static synchronized void setUser(UserBean bean, int hdLoginType) {
-        currentUser = bean;
-        if (currentUser == null) {
-            currentUser = new UserBean();
+        UserBean user = bean;
+        if (user == null) {
+            user = new UserBean();
         }
-        if (currentUser.getCommunityInfo() == null) {
-            currentUser.setCommunityInfo(new CommunityInfo());
+        if (user.getCommunityInfo() == null) {
+            user.setCommunityInfo(new CommunityInfo());
         }
 
-        if (currentUser.getUserInfo() == null) {
-            currentUser.setUserInfo(new UserInfo());
+        if (user.getUserInfo() == null) {
+            user.setUserInfo(new UserInfo());
         }
+        currentUser = user;
         // Tests the argument rather than currentUser, which is never null by this point.
         if (bean == null) {
             loginStatus.set(0);

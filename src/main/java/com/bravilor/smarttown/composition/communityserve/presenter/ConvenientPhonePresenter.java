@@ -49,7 +49,7 @@ public class ConvenientPhonePresenter extends BasePresenter<ConvenientPhoneContr
         JSONObject logParam = new JSONObject();
         try {
             paramData.put("cellID", cellId);
-            paramData.put("findName", "");
+            paramData.put("findName", find);
             paramData.put("nowPage", nowpage);
             body.put("log", logParam);
             body.put("params", paramData);

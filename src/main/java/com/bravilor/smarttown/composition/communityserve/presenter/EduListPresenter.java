@@ -61,7 +61,7 @@ public class EduListPresenter extends BasePresenter<EduListContract.View2> {
         // The token is checked before the cell, so a missing token is reported even when the cell
         // is also missing.
         if (TextUtils.isEmpty(token)) {
-            getView().showMoreError("token错误");
+            getView().showError("token错误");
         } else if (TextUtils.isEmpty(cellId)) {
             getView().showError("cellId为空");
         } else {

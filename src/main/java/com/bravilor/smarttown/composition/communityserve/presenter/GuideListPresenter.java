@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 /**
  * Presenter for the paged guide list of the user's community. currentPage holds the last requested
- * page and starts at 1.
+ * page and starts at 1; a failed next page steps it back, so that page is asked for again.
  */
 public class GuideListPresenter extends BasePresenter<GuideListContract.View2> {
     BaseDataManager dataManager;
@@ -122,10 +122,12 @@ public class GuideListPresenter extends BasePresenter<GuideListContract.View2> {
         }
         String json = jobj.toString();
         if (TextUtils.isEmpty(token)) {
+            currentPage--;
             getView().showEmptyMessage("token错误");
         } else if (TextUtils.isEmpty(cellId)) {
             // Failures on this path use showMoreError, so they stay separate from the first-page
             // error state.
+            currentPage--;
             getView().showMoreError("CellId为空");
         } else {
             addDisposable(dataManager.httpConnection(MainApiService.class, "getGuideList", new DisposableObserver() {
@@ -146,15 +148,18 @@ public class GuideListPresenter extends BasePresenter<GuideListContract.View2> {
                                         getView().showLoading();
                                     }
                                 } else {
+                                    currentPage--;
                                     getView().showMoreError("加载失败" + response.msg);
                                 }
                             } else {
+                                currentPage--;
                                 getView().showMoreError("加载失败");
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
+                            currentPage--;
                             getView().showMoreError("加载失败" + e.getMessage());
                         }
 

@@ -124,16 +124,16 @@ public class ResidentCertificationPresenter extends BasePresenter<UserMsgContrac
             e.printStackTrace();
         }
         addDisposable(dataManager.httpConnection(MainApiService.class, "getBuildingInfo", new BaseObserver<HttpResponse<List<BuilderInfoBean>>>(context) {
-            // Failures and token expiry are ignored for this request, and the view gets no
-            // callback.
+            // Failures and token expiry are reported to the view.
             @Override
             public void onFailure(Throwable e) {
-
+                getView().showError("加载失败" + e.getMessage());
             }
 
             @Override
             public void onTokenExpired() {
-
+                ToastUtils.showShort("用户失效，请重新登录");
+                getView().showEmpty();
             }
 
             @Override
@@ -142,9 +142,8 @@ public class ResidentCertificationPresenter extends BasePresenter<UserMsgContrac
                     List<BuilderInfoBean> data = listHttpResponse.data;
                     getView().showBuilders(data, type);
                 } else {
-                    // A nonzero response asks the view to register its network receiver instead of
-                    // showing a message.
-                    getView().registerNetworkReceiver();
+                    // A nonzero response shows the server's msg through showError.
+                    getView().showError(listHttpResponse.msg);
                 }
             }
 

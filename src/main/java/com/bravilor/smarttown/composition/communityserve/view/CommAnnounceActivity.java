@@ -55,7 +55,9 @@ public class CommAnnounceActivity extends BaseActivity {
         iv_header_back.setVisibility(View.VISIBLE);
         // commitAllowingStateLoss does not throw if state is already saved, but then the add can
         // be lost on restore. Both arguments are empty strings.
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_governmentNews, CommAnnounceFragment.newInstance("","")).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_governmentNews) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_governmentNews, CommAnnounceFragment.newInstance("","")).commitAllowingStateLoss();
+        }
     }
 
 }

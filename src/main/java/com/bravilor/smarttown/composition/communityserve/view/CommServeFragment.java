@@ -153,6 +153,8 @@ public class CommServeFragment extends BaseFragment implements View.OnClickListe
      * location polling loop in handler starts instead and ends in loadNearestCell.
      */
     public void refreshData() {
+        // A wait for the location that an earlier refresh started ends here.
+        handler.removeCallbacksAndMessages(null);
         if (MyApplication.getUserBean() != null && MyApplication.getUserBean().getCommunityInfo() != null && !TextUtils.isEmpty(MyApplication.getUserBean().getCommunityInfo().cellId)) {
             if (!TextUtils.isEmpty(MyApplication.getUserBean().getCommunityInfo().cellName)) {
                 tv_community.setText(MyApplication.getUserBean().getCommunityInfo().cellName);
@@ -438,7 +440,8 @@ public class CommServeFragment extends BaseFragment implements View.OnClickListe
         if (MyApplication.getUserBean().getUserInfo().userType == 2) {
             onComplete();
         } else {
-            int role = MyApplication.getUserBean().getCommunityInfo().role;
+            CommunityInfo communityInfo = MyApplication.getUserBean().getCommunityInfo();
+            int role = communityInfo != null ? communityInfo.role : 0;
             // Role 0 gets the selection popup. Any selection leads to resident certification,
             // never to the complaint screen.
             if (role == 0) {
@@ -559,7 +562,7 @@ public class CommServeFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onLocationReceived(BDLocation location) {
 
-        Log.d("666", "城市 ==" + location.getCity());
+        Log.d("666", "城市 ==" + (location != null ? location.getCity() : null));
         // Only non-null locations are kept, so currentLocation never goes back to null once set.
         // The same value is also published on MyApplication.
         if (location != null) {
@@ -616,6 +619,7 @@ public class CommServeFragment extends BaseFragment implements View.OnClickListe
     public void onDestroy() {
         super.onDestroy();
         getActivity().unregisterReceiver(callLogReceiver);
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

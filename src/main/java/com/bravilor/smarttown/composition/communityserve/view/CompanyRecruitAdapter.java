@@ -110,7 +110,7 @@ class CompanyRecruitAdapter extends BaseAdapter {
         // example, "2,5" shows the names at indexes 1 and 4.
         List<DicBean> dicList = DictionaryManager.getInstance().getDicList(8);
         String commpanyWelfare = positions.get(i).getCOMMPANY_WELFARE();
-        if(commpanyWelfare != null) {
+        if(commpanyWelfare != null && !commpanyWelfare.isEmpty()) {
             // Every id must be a decimal number from 1 to the list size. A non-number or an
             // out-of-range id throws.
             String[] commpanyWelfareIds = commpanyWelfare.split(",");
@@ -121,7 +121,7 @@ class CompanyRecruitAdapter extends BaseAdapter {
             holder.tagCloudView.setTags(dict);
             holder.tagCloudView.setVisibility(View.VISIBLE);
         } else {
-            // A null welfare value hides the tag cloud, so a reused row shows no old tags.
+            // A null or empty welfare value hides the tag cloud, so a reused row shows no old tags.
             holder.tagCloudView.setVisibility(View.GONE);
         }
 

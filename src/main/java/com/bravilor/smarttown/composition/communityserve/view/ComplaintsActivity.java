@@ -81,6 +81,10 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
 
     PicImageAdapter photoAdapter;
     List<HeaderIconBean> photoList = new ArrayList<>();
+    // Grid slot of each entry in photoList, in the same order.
+    private List<Integer> photoSlots = new ArrayList<>();
+    // Grid slot of the upload most recently started through handler.
+    private int uploadingIndex = 0;
 
     private DicBean selectedType;
     private PhotoPicker photoPicker;
@@ -135,6 +139,13 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
             String path = (String) msg.obj;
+            // The upload goes with the slot that holds the picture now; a picture removed before
+            // its upload starts is not uploaded.
+            uploadingIndex = -1;
+            for (int i = 0; i < photoAdapter.images.size(); i++) {
+                if (path.equals(photoAdapter.images.get(i).url)) uploadingIndex = i;
+            }
+            if (uploadingIndex < 0) return;
             complaintsPresenter.uploadImage(context, path);
         }
     };
@@ -145,16 +156,26 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
         photoAdapter.setDeleteListener(new PicImageAdapter.OnImageRemovedListener() {
             @Override
             public void onImageRemoved(int index) {
-                // Drops the uploaded entry at the same index as the image removed from the grid.
-                photoList.remove(index);
+                // Drops the uploaded entry that belongs to the removed grid slot, and moves the
+                // slots after it down by one.
+                int pos = photoSlots.indexOf(index);
+                if (pos >= 0) {
+                    photoList.remove(pos);
+                    photoSlots.remove(pos);
+                }
+                for (int i = 0; i < photoSlots.size(); i++) {
+                    if (photoSlots.get(i) > index) photoSlots.set(i, photoSlots.get(i) - 1);
+                }
+                if (uploadingIndex == index) uploadingIndex = -1;
+                else if (uploadingIndex > index) uploadingIndex--;
             }
         });
         gridview.setAdapter(photoAdapter);
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Remembered so the chosen photo, the progress updates and the upload result all
-                // land in this slot.
+                // Remembered so the chosen photo lands in this slot; its upload then finds the slot
+                // by the photo's path for the progress updates and the result.
                 selectedPhotoIndex = position;
                 // An empty url marks a free slot, which opens the picker. A filled slot opens the
                 // image viewer with its path.
@@ -325,16 +346,21 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void showCount(int count) {
-        // Progress is drawn on whatever slot is selected when the update arrives.
-        photoAdapter.updateProgress(selectedPhotoIndex, count);
+        // Progress is drawn on the slot whose upload was started, unless that slot was removed.
+        if (uploadingIndex < 0) return;
+        photoAdapter.updateProgress(uploadingIndex, count);
 
     }
 
     @Override
     public void showHeaderIcon(HeaderIconBean bean) {
-        // Inserted at the selected slot so the order follows the grid. add throws
-        // IndexOutOfBoundsException if the index is larger than photoList's size.
-        photoList.add(selectedPhotoIndex, bean);
+        // Inserted before the first entry whose slot comes after the uploaded one, so the order
+        // follows the grid. The result of a removed slot is dropped.
+        if (uploadingIndex < 0) return;
+        int pos = 0;
+        while (pos < photoSlots.size() && photoSlots.get(pos) < uploadingIndex) pos++;
+        photoList.add(pos, bean);
+        photoSlots.add(pos, uploadingIndex);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.bravilor.smarttown.R;
 import com.bravilor.smarttown.sellermodule.entities.ConvenientPhoneBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -105,7 +106,10 @@ public class ConvenienceAdapter extends RecyclerView.Adapter {
     }
 
     public void appendPhones(List<ConvenientPhoneBean.DataPageBean> list) {
-        // setPhones must have run first; phones is null until then.
+        // phones is null until setPhones runs; a new list is started in that case.
+        if (phones == null) {
+            phones = new ArrayList<>();
+        }
         phones.addAll(list);
         notifyDataSetChanged();
     }

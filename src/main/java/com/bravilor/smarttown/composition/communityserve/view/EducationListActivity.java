@@ -44,7 +44,9 @@ public class EducationListActivity extends BaseActivity {
         iv_header_exit.setBackgroundResource(R.mipmap.icon_search);
         // The fragment is created with two empty arguments. commitAllowingStateLoss lets the
         // commit go through even after state has been saved.
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_educationList, EducationListFragment.newInstance("", "")).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_educationList) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_educationList, EducationListFragment.newInstance("", "")).commitAllowingStateLoss();
+        }
     }
 
     @OnClick({R.id.iv_header_exit})

@@ -225,5 +225,19 @@ public class GovernmentDeatailActivity extends BaseActivity implements BannerCon
         navigateTo(LoginActivity.class, 1);
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        if (webLoadingDialog != null && webLoadingDialog.isShowing())
+            webLoadingDialog.dismiss();
+        if (wvWeb != null) {
+            wvWeb.stopLoading();
+            wvWeb.setWebViewClient(null);
+            wvWeb.setWebChromeClient(null);
+            wvWeb.destroy();
+        }
+        super.onDestroy();
+    }
+
 
 }

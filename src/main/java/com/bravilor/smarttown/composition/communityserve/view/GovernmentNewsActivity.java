@@ -51,7 +51,9 @@ public class GovernmentNewsActivity extends BaseActivity {
 
         // Empty arguments give the fragment an empty category. commitAllowingStateLoss does not
         // throw if state was already saved, but the add may then be lost.
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_governmentNews, GovernmentNewsFragment.newInstance("", "")).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_governmentNews) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_governmentNews, GovernmentNewsFragment.newInstance("", "")).commitAllowingStateLoss();
+        }
     }
 
 

@@ -93,7 +93,7 @@ public class GuideDetailActivity extends BaseActivity implements GuideDetailCont
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            webView.loadDataWithBaseURL("", scaleImages(msg.obj.toString()), "text/html", "UTF-8", null);
+            webView.loadDataWithBaseURL("", scaleImages(msg.obj == null ? "" : msg.obj.toString()), "text/html", "UTF-8", null);
             super.handleMessage(msg);
         }
     };

@@ -165,6 +165,15 @@ public class JobDetailActivity extends BaseActivity implements ServiceDetailCont
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            callPhone(getIntent().getStringExtra("phone"));
+        }
+    }
+
+    @Override
     public void showLoading() {
         finish();
     }

@@ -119,7 +119,7 @@ public class PicImageAdapter extends BaseAdapter {
                     deleteListener.onImageRemoved(position);
                     // After a removal, an empty slot is appended unless the last item already is
                     // one. This keeps the add slot at the end.
-                    if (!StringUtils.isEmpty( images.get(images.size() - 1).url)) {
+                    if (images.isEmpty() || !StringUtils.isEmpty( images.get(images.size() - 1).url)) {
                         images.add(new ImageBean());
                     }
                     notifyDataSetChanged();

@@ -179,7 +179,7 @@ public class RoomNumSelectActivity extends BaseActivity implements  BuilderListC
             // selectedItem is the row just tapped, and its NUM is copied into province here or
             // into city below.
             province = selectedItem.NUM;
-            level ++;
+            level = 1;
         }
         if( addrGrade == roomType) { // 3 房间号
             tvAddressTitle.setText("选择房间号");
@@ -191,7 +191,7 @@ public class RoomNumSelectActivity extends BaseActivity implements  BuilderListC
             }else {
                 this.currentList.clear();
                 adapter.setBuildings(buildingList);
-                level ++;
+                level = 2;
             }
 
         }

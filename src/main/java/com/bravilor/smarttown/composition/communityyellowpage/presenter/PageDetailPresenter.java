@@ -145,7 +145,7 @@ public class PageDetailPresenter extends BasePresenter<PageDetailContract.View2>
         }
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), Object.toString());
-        dataManager.httpConnection(MainApiService.class, "joinIn", new DisposableObserver() {
+        addDisposable(dataManager.httpConnection(MainApiService.class, "joinIn", new DisposableObserver() {
 
             @Override
             public void onNext(Object o) {
@@ -170,7 +170,7 @@ public class PageDetailPresenter extends BasePresenter<PageDetailContract.View2>
 
             }
 
-        }, dataManager.getUserToken(), requestBody);
+        }, dataManager.getUserToken(), requestBody));
     }
 
     /**
@@ -189,7 +189,7 @@ public class PageDetailPresenter extends BasePresenter<PageDetailContract.View2>
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        dataManager.httpConnection(MainApiService.class, "getRegStatus", new DisposableObserver() {
+        addDisposable(dataManager.httpConnection(MainApiService.class, "getRegStatus", new DisposableObserver() {
 
             @Override
             public void onNext(Object o) {
@@ -217,7 +217,7 @@ public class PageDetailPresenter extends BasePresenter<PageDetailContract.View2>
             @Override
             public void onComplete() {
             }
-        }, dataManager.getUserToken(), Object.toString());
+        }, dataManager.getUserToken(), Object.toString()));
 
     }
 

@@ -205,6 +205,7 @@ public class PageDetailActivity extends BaseActivity implements PageDetailContra
 
     @Override
     protected void onDestroy() {
+        presenter.detachView();
         super.onDestroy();
     }
 

@@ -59,7 +59,7 @@ public class CityLocationActivity extends BaseActivity implements LocationListen
 
     /**
      * Set in onCreate so CommunityActivity can finish this screen once a community is picked. It
-     * holds the most recently created instance.
+     * holds the most recently created instance until that instance is destroyed.
      */
     public static CityLocationActivity instance;
 
@@ -151,6 +151,14 @@ public class CityLocationActivity extends BaseActivity implements LocationListen
         super.onPause();
         locationHelper.removeLocationListener(locationListener);
         locationHelper.stop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -200,9 +200,11 @@ public class CommunityActivity extends BaseActivity implements TextView.OnEditor
     public void onCommunitySelected(CommunityInfo communityInfo) {
         Intent intent = new Intent(this.context, MainHomeActivity.class);
         startActivity(intent);
-        // Also closes the city screen, so Back from the home screen skips both selection screens.
-        // This relies on instance having been set in CityLocationActivity.onCreate.
-        CityLocationActivity.instance.finish();
+        // Also closes the city screen, if it is still there, so Back from the home screen skips
+        // both selection screens.
+        if (CityLocationActivity.instance != null) {
+            CityLocationActivity.instance.finish();
+        }
         this.finish();
     }
 

@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     @OnClick(R.id.iv_eyes)
     public void eyesPassword() {
         passwordVisible = !passwordVisible;
-        if (!passwordVisible) {
+        if (passwordVisible) {
             iv_eyes.setImageResource(R.mipmap.img_show);
             iv_eyes.setBackground(null);
             et_password.setTransformationMethod(HideReturnsTransformationMethod.getInstance());

@@ -147,5 +147,8 @@ public class ForgetActivity extends BaseActivity implements ForgetContract.View2
         super.onDestroy();
         countDownTimer.cancel();
         countDownTimer = null;
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 }

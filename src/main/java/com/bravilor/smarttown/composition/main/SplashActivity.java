@@ -130,7 +130,16 @@ public class SplashActivity extends BaseActivity implements MainContract2.MainVi
 		return R.layout.activity_splash_layout;
 	}
 
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	private void startDataLoad() {
+		if (startTime != 0) {
+			return;
+		}
 		// Sets the reference point for the splash delay; until now startTime is 0.
 		startTime = System.currentTimeMillis();
 		presenter.autoLogin();

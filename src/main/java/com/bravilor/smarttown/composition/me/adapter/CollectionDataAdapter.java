@@ -122,6 +122,8 @@ public class CollectionDataAdapter extends BaseAdapter {
                 if (creat_time.length()>9){
                     creat_time = creat_time.substring(0,10);
                     holder.tvNewsDate.setText(creat_time);
+                } else {
+                    holder.tvNewsDate.setText("");
                 }
                 String photo = items.get(position).getCONTEXT().getNEWS_PHOTO_ADD();
 
@@ -191,6 +193,8 @@ public class CollectionDataAdapter extends BaseAdapter {
                 if (start_time.length()>9){
                     start_time = start_time.substring(0,10);
                     viewHolder.tvItemTime.setText(start_time);
+                } else {
+                    viewHolder.tvItemTime.setText("");
                 }
                 // Shows the participant count followed by the "registered" suffix.
                 viewHolder.itemTvCount.setText(items.get(position).getCONTEXT().getPEOPLES()+"已报名");
@@ -210,6 +214,9 @@ public class CollectionDataAdapter extends BaseAdapter {
                         viewHolder.civItemMain.setTag(photo_add);
                     }
 
+                } else {
+                    viewHolder.civItemMain.setTag(null);
+                    viewHolder.civItemMain.setImageDrawable(null);
                 }
                 break;
             case 3:
@@ -240,6 +247,9 @@ public class CollectionDataAdapter extends BaseAdapter {
                         Glide.with(context).load(items.get(position).getCONTEXT().getPHOTO()).into(viewHolder1.civImage);
                         viewHolder1.civImage.setTag(photoAdd);
                     }
+                } else {
+                    viewHolder1.civImage.setTag(null);
+                    viewHolder1.civImage.setImageDrawable(null);
                 }
 
                 break;
@@ -267,6 +277,8 @@ public class CollectionDataAdapter extends BaseAdapter {
                 if (creat_time4.length()>9){
                     creat_time4 = creat_time4.substring(0,10);
                     holderFood.tvPublishTimeCommodity.setText(creat_time4);
+                } else {
+                    holderFood.tvPublishTimeCommodity.setText("");
                 }
                 String photo4 = collectionBean.getCONTEXT().getPHOTO();
 
@@ -278,6 +290,9 @@ public class CollectionDataAdapter extends BaseAdapter {
                         holderFood.ivPicCommodity.setTag(photo4);
                     }
 
+                } else {
+                    holderFood.ivPicCommodity.setTag(null);
+                    holderFood.ivPicCommodity.setImageDrawable(null);
                 }
                 break;
         }

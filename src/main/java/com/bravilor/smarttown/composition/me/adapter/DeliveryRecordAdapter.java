@@ -78,24 +78,28 @@ public class DeliveryRecordAdapter extends BaseAdapter {
         String jobname = recordsBean.getJOBNAME();
         viewHolder.tvPositionName.setText(jobname);
         // Range codes start at 1. For example, code 3 shows salary_rang[2], and a code of 0 or
-        // below sets no text.
+        // below clears the text.
         int salary_range = recordsBean.getSALARY_RANGE();
         String[] salary_rang = context.getResources().getStringArray(R.array.salary_rang);
         String company_name = recordsBean.getCOMPANY_NAME();
         viewHolder.tvAddress.setText(company_name);
         if (salary_range > 0) {
             viewHolder.tvSalary.setText(salary_rang[salary_range - 1]);
+        } else {
+            viewHolder.tvSalary.setText("");
         }
-        // Statuses other than 1 to 3 leave the text and colours untouched.
+        // Statuses other than 1 to 3 show no text and no background.
         setStateText(viewHolder.tvState, records.get(position).getSTATUS());
         return convertView;
     }
 
     private void setStateText(TextView stateTextView, int status) {
         // 1 已投递 ,2 录用 3 不合适
+        stateTextView.setText("");
+        stateTextView.setBackgroundResource(0);
         if (status == 1) {
-            // Only status 1 sets a background drawable. The other statuses change text and colour
-            // only.
+            // Only status 1 sets a background drawable. The other statuses clear it and set text
+            // and colour.
             stateTextView.setText("已投递");
             stateTextView.setBackgroundResource(R.drawable.shape_txt_delivery_huise_bg);
             stateTextView.setTextColor(Color.parseColor("#FFB7B7B7"));

@@ -77,6 +77,7 @@ public class RecruitListAdapter extends BaseAdapter {
         }
         String[] salary_rang = context.getResources().getStringArray(R.array.salary_rang);
         String salayRange = recruits.get(position).getSalayRange();
+        recruitViewHolder.salaryView.setText("");
         // The range arrives as text. The literal string "null" and blank values are skipped.
         if (salayRange != null && !salayRange.equals("null") && !TextUtils.isEmpty(salayRange)) {
             // Any other value must be digits, or Integer.parseInt throws NumberFormatException.
@@ -89,9 +90,10 @@ public class RecruitListAdapter extends BaseAdapter {
         recruitViewHolder.titleView.setText(recruits.get(position).getTitle());
         recruitViewHolder.numView.setText("招工人数：" + recruits.get(position).getRecruitCount() + "人");
         String time = recruits.get(position).getTime();
+        recruitViewHolder.dateView.setText("");
         if (time != null) {
             // Keeps the first ten characters. Strings of nine or fewer characters leave the date
-            // view unchanged.
+            // view empty.
             if (time.length() > 9) {
                 String substring = time.substring(0,10);
                 recruitViewHolder.dateView.setText(substring);

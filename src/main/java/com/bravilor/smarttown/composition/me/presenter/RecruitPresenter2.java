@@ -142,10 +142,10 @@ public class RecruitPresenter2 extends BasePresenter<RecruitListContract.Recruit
         }
         if (SALARYRANGE.contains("以下")) {
 
-            maxSalary = SALARYRANGE;
+            maxSalary = SALARYRANGE.replaceAll("\\D", "");
         }
         if (SALARYRANGE.contains("以上")) {
-            minSalary = SALARYRANGE;
+            minSalary = SALARYRANGE.replaceAll("\\D", "");
         }
         try {
             jsonParams.put("JOBNAME", JOBNAME);//招聘岗位

@@ -247,8 +247,10 @@ public class CollectionActivity extends BaseActivity implements CollectionContra
                         mintent2.putExtra("type", 3);
                         mintent2.putExtra("name", bean.getCONTEXT().getPUBLIC_NAME());
                         mintent2.putExtra("tel", bean.getCONTEXT().getPUBLIC_TEL());
-                        mintent2.putExtra("lon", Double.parseDouble(bean.getCONTEXT().getLON()));
-                        mintent2.putExtra("lat", Double.parseDouble(bean.getCONTEXT().getLAT()));
+                        if (!TextUtils.isEmpty(bean.getCONTEXT().getLON()))
+                            mintent2.putExtra("lon", Double.parseDouble(bean.getCONTEXT().getLON()));
+                        if (!TextUtils.isEmpty(bean.getCONTEXT().getLAT()))
+                            mintent2.putExtra("lat", Double.parseDouble(bean.getCONTEXT().getLAT()));
                         startActivity(mintent2);
                     }
                     //商城

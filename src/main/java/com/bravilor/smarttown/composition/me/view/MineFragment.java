@@ -395,8 +395,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     /**
-     * Stores the loaded flags but does not redraw the business panel. The new isBusiness shows at
-     * the next onResume or pull-to-refresh.
+     * Stores the loaded flags and redraws the business panel from the new isBusiness.
      */
     private void bindUserInfo(UserMSG userMSG) {
         if (TextUtils.isEmpty((userMSG.getNICK_NAME()))) {
@@ -422,6 +421,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         tv_integral.setText("5");//此处为积分
         // This shared value drives updateLoginState and is reset to 0 by showMessage.
         MyApplication.getUserBean().getUserInfo().isBusiness = userMSG.getIS_BUSINESS();
+        updateLoginState();
     }
 
 
@@ -457,8 +457,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onResume() {
         super.onResume();
-        // Runs after onStart each time, so the layout uses the isBusiness from the previous load,
-        // not the one just requested.
+        // Runs after onStart each time, so the layout first shows the previous isBusiness;
+        // bindUserInfo redraws it when the new load arrives.
         updateLoginState();
     }
 

@@ -141,7 +141,7 @@ public class UserInfoActivity extends BaseActivity implements HeaderIconContract
                 if (s != null && s.toString() != null) {
                     // The comparison ignores case, so a case-only edit does not reveal Save.
                     // Typing the original name back does not hide it again.
-                    if (!s.toString().equalsIgnoreCase(userInfo.getNICK_NAME()))
+                    if (userInfo != null && !s.toString().equalsIgnoreCase(userInfo.getNICK_NAME()))
                         showSaveButton();
                 }
             }
@@ -291,6 +291,7 @@ public class UserInfoActivity extends BaseActivity implements HeaderIconContract
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

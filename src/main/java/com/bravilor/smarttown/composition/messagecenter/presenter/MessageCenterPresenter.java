@@ -63,12 +63,12 @@ public class MessageCenterPresenter extends BasePresenter<MessageCenterContract.
                             getView().showNoMoreData();
                         }
                     } else {
-                        // A non-zero code reports through showRefreshError, while a transport
-                        // error goes to showLoadError.
-                        getView().showRefreshError("\u5237\u65b0\u5931\u8d25");
+                        // A non-zero code reports through showLoadError, as a transport
+                        // error does.
+                        getView().showLoadError("\u5237\u65b0\u5931\u8d25");
                     }
                 } else {
-                    getView().showRefreshError("\u5237\u65b0\u5931\u8d25");
+                    getView().showLoadError("\u5237\u65b0\u5931\u8d25");
                 }
             }
 

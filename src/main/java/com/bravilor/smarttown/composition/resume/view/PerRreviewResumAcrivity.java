@@ -237,7 +237,7 @@ public class PerRreviewResumAcrivity extends BaseActivity implements PersonResum
 
             //设置工作的行业
             String[] stringArray = context.getResources().getStringArray(R.array.work_industry);
-            if (!(workIndustry == null || workIndustry.equals("null"))) {
+            if (!(workIndustry == null || workIndustry.equals("null") || TextUtils.isEmpty(workIndustry))) {
                 int i = Integer.parseInt(workIndustry);
                 if (i == 0) {
                     tvWorkIndustry.setText(stringArray[0]);
@@ -247,7 +247,7 @@ public class PerRreviewResumAcrivity extends BaseActivity implements PersonResum
             }
             //设置工作的性质
             String[] natureArray = context.getResources().getStringArray(R.array.work_nature);
-            if (!(workNature == null || workNature.equals("null"))) {
+            if (!(workNature == null || workNature.equals("null") || TextUtils.isEmpty(workNature))) {
                 int i = Integer.parseInt(workNature);
                 if (i == 0) {
                     tvWorkNature.setText(natureArray[0]);

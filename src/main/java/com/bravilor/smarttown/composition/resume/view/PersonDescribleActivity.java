@@ -72,6 +72,7 @@ public class PersonDescribleActivity extends BaseActivity implements ResumeEditC
                     setWindowAlpha(1f);
                     break;
                 case R.id.btn_pop_sure://退出
+                    exitPopup.dismiss();
                     finish();
                     break;
                 default:

@@ -432,6 +432,9 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
         if (data != null && data.data != null){
             PersonResumBean resumBean = data.data;
             avatarUrl = resumBean.getImages();
+            if ("null".equals(avatarUrl)) {
+                avatarUrl = null;
+            }
             if (avatarUrl != null && !avatarUrl.equals("null") && !TextUtils.isEmpty(avatarUrl)){
                 Glide.with(getApplicationContext())
                         .load(avatarUrl)

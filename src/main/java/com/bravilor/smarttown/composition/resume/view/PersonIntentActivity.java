@@ -229,6 +229,7 @@ public class PersonIntentActivity extends BaseActivity implements View.OnClickLi
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.btn_pop_sure:
+                    exitPopup.dismiss();
                     finish();
                     break;
                 case R.id.btn_pop_cancle:

@@ -50,7 +50,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.AddressView>
         addDisposable(dataManager.httpConnection(MainApiService.class, "getAddressDate", new BaseObserver<HttpResponse<List<AddressBean>>>(context) {
             @Override
             public void onFailure(Throwable e) {
-
+                getView().onAddressLoadFailed();
             }
 
             @Override

@@ -94,7 +94,7 @@ public class PersonResumePresenter extends BasePresenter<PersonResumeContract.Pe
         addDisposable(dataManager.httpConnection(MainApiService.class, "comitResume", new BaseObserver<HttpResponse<Object>>(context) {
             @Override
             public void onFailure(Throwable e) {
-
+                getView().onSaveFailed();
             }
 
             @Override

@@ -10,8 +10,9 @@ import com.bravilor.smarttown.sellermodule.entities.HeaderIconBean;
 public interface ResumeEditContract {
 
     /**
-     * The presenter calls these from request callbacks. onRequestFinished is called from the
-     * submit request's onComplete, not from its success path.
+     * The presenter calls these from request callbacks. onRequestFinished is called when the
+     * submit request ends, from its onComplete or, on an error, from its onFailure; not from its
+     * success path.
      */
     interface ResumeEditView extends BaseView {
 

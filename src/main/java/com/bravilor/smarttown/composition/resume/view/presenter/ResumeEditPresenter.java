@@ -88,6 +88,7 @@ public class ResumeEditPresenter extends BasePresenter<ResumeEditContract.Resume
         addDisposable(dataManager.httpConnection(MainApiService.class, "comitResume", new BaseObserver<HttpResponse<Object>>(context) {
             @Override
             public void onFailure(Throwable e) {
+                getView().onRequestFinished();
 
             }
 

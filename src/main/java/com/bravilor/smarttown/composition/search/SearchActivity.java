@@ -86,7 +86,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
      * ARouter fills this from the int extra "searchType". The UNKNOWN default means the extra was
      * not given, and then onCreate falls back to SEARCH_TYPE_KEY.
      */
-    @Autowired
+    @Autowired(name = "searchType")
     public int autoSearchType = SearchTypeEnum.UNKNOWN.getValue();
 
     @Inject

@@ -99,12 +99,19 @@ public class CommonProductFragment extends BaseFragment implements ProductContra
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setOnLoadMoreListener(refreshLayout1 -> {
-            // The page counter is advanced before the request, so the first load-more asks for
-            // page 2.
-            page++;
-            presenter.loadProducts(MyApplication.getUserBean().getCommunityInfo().cellId, 65313, page, categoryKey);
+            if (MyApplication.getUserBean().getCommunityInfo() == null) {
+                refreshLayout.closeHeaderOrFooter();
+                return;
+            }
+            // The next page is requested, so the first load-more asks for page 2. The page
+            // counter only advances once that page's results arrive.
+            presenter.loadProducts(MyApplication.getUserBean().getCommunityInfo().cellId, 65313, page + 1, categoryKey);
         });
         refreshLayout.setOnRefreshListener(refreshLayout1 -> {
+            if (MyApplication.getUserBean().getCommunityInfo() == null) {
+                refreshLayout.closeHeaderOrFooter();
+                return;
+            }
             // A refresh restarts paging from page 1.
             page = 1;
             refreshing = true;
@@ -159,6 +166,7 @@ public class CommonProductFragment extends BaseFragment implements ProductContra
     @Override
     public void showResult(List<SocialServiceBean> data) {
         if (data != null && data.size() > 0) {
+            page++;
             products.addAll(data);
             adapter.setData(products);
         } else {

@@ -96,6 +96,10 @@ public class CommonServicesFragment extends BaseFragment implements ServicesCont
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setOnLoadMoreListener(refreshLayout1 -> {
+            if (MyApplication.getUserBean().getCommunityInfo() == null) {
+                refreshLayout.closeHeaderOrFooter();
+                return;
+            }
             page++;
             // The counter is advanced first, so the first load-more asks for page 2 with the
             // current keyword.
@@ -135,6 +139,10 @@ public class CommonServicesFragment extends BaseFragment implements ServicesCont
         keyword = key;
         page = 1;
         refreshing = true;
+        if (MyApplication.getUserBean().getCommunityInfo() == null) {
+            refreshLayout.closeHeaderOrFooter();
+            return;
+        }
         presenter.loadServices(MyApplication.getUserBean().getCommunityInfo().cellId, 65312, page, keyword);
     }
 

@@ -119,9 +119,10 @@ public class SocialServicesAndProductFragment extends BaseFragment implements Se
     private void initTabs() {
         // Index 0 is services and index 1 is products. This order matches tabTitles and the page
         // check in goSearch.
+        fragments.clear();
         fragments.add(CommonServicesFragment.newInstance("", ""));
         fragments.add(CommonProductFragment.newInstance("", ""));
-        pagerAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
         // The adapter must be set before this call, since the tab strip reads the count and titles
         // from it.

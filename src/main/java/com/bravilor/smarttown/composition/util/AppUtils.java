@@ -86,6 +86,7 @@ public class AppUtils {
                                 CallLog.Calls.DURATION, CallLog.Calls.TYPE}, null, null,
                         CallLog.Calls.DEFAULT_SORT_ORDER);
 
+                try {
                 while (cursor.moveToNext()) {
                     // 获取联系人名称
                     String name = cursor.getString(cursor.getColumnIndex(userName));
@@ -128,6 +129,11 @@ public class AppUtils {
                     // other types are dropped.
                     if ("打出".equals(dir)){
                         mapList.add(map);
+                    }
+                }
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
                     }
                 }
             }
@@ -189,7 +195,7 @@ public class AppUtils {
                 }
             }
         }
-        return dir.delete();
+        return dir != null && dir.delete();
     }
 
 

@@ -18,6 +18,9 @@ public class IndexModelComparator implements Comparator {
      * not be null.
      */
     public int compareModels(IndexModel one,IndexModel two){
+        if (one.topc.equals(two.topc)){
+            return 0;
+        }
         if (one.topc.equals("@") || two.topc.equals("#")){
             return -1;
         }

@@ -204,15 +204,21 @@ public class PhotoPicker {
     /**
      * Saves the bitmap as a JPEG file.
      *
-     * @return the file's path
+     * @return the file's path, or null when it could not be written
      */
     public String saveBitmap(Bitmap bitmap) {
         File file = newFile("PHOTO_");
+        boolean written;
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            written = false;
+        }
+        if (!written) {
+            file.delete();
+            return null;
         }
         return file.getAbsolutePath();
     }

@@ -205,7 +205,10 @@ public class CommodityDescribeActivity extends BaseActivity {
             if (resultCode == RESULT_OK && data != null) {//等同于resultCode==-1
                 Bitmap bitmap = photoPicker.getBitmap(320, 320);//压缩一下
                 String path = photoPicker.saveBitmap(bitmap);
-
+                if (path == null) {
+                    Toast.makeText(this, "图片保存失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 UploadingPicParamBean bean = new UploadingPicParamBean();
                 if (selectedPicType == TYPE_MAIN_PIC) {
                     if (mainPics == null) mainPics = new ArrayList<>();

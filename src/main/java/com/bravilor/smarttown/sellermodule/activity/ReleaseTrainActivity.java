@@ -353,7 +353,12 @@ public class ReleaseTrainActivity extends BaseActivity implements View.OnClickLi
                 //获取裁剪后的图片
                 final Bitmap bm=imagePicker.getBitmap(320,320);
                 //保存图片并获取文件路径
-                photoPath=imagePicker.saveBitmap(bm);
+                String saved=imagePicker.saveBitmap(bm);
+                if(saved==null){
+                    Toast.makeText(this,"图片保存失败",Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                photoPath=saved;
                // Only the last path segment, the bare file name, is logged.
                String[] paths=photoPath.split("/");
                 Log.e("文件路径fileName:",paths[paths.length-1]);

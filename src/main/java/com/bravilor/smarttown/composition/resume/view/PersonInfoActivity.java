@@ -319,7 +319,12 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                 if (data != null) {
                     // The crop is fetched at 320 by 320 before being saved to a file.
                     Bitmap bitmap = photoPicker.getCroppedBitmap(320 , 320);
-                    iconPath = photoPicker.saveBitmap(bitmap);
+                    String saved = photoPicker.saveBitmap(bitmap);
+                    if (saved == null) {
+                        Toast.makeText(this, "图片保存失败", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    iconPath = saved;
                     String[] url = iconPath.split("/");
                     String s = url[url.length - 1];
                     // avatarUrl changes only when onAvatarUploaded reports a result. Until then,

@@ -59,6 +59,9 @@ public class FlowerDialog extends FlowerBaseDialog {
         super.show();
         // Frame period in ms. The default fps of 9 gives 1000 / 9 = 111 ms.
         long delay = (long) (1000.0f / builder.fps);
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override

@@ -58,6 +58,9 @@ public class FlowerLoadingDialog extends FlowerBaseDialog {
         // Frame period in ms. The default fps of 9 gives 1000 / 9 = 111 ms.
         long delay = (long) (1000.0f / builder.fps);
         // A new Timer is made on every show call.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override

@@ -39,7 +39,7 @@ public class ScrollEditText extends EditText {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         //scrollRange等于内容的高度减去整个布局的高度(包括空间无法显示的)，就是可滚动的距离
-        scrollRange = getLayout().getHeight() + getTotalPaddingTop() + getTotalPaddingBottom() - getHeight();
+        scrollRange = getLayout().getHeight() + getTotalPaddingTop() + getTotalPaddingBottom() - getMeasuredHeight();
     }
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {

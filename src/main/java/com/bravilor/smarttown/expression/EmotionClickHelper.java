@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Turns taps on emoji cells into edits of the EditText the panel is attached to: an emoji is
  * inserted at the cursor as its name shown by its picture, the delete key removes one character.
@@ -18,7 +20,7 @@ import android.widget.EditText;
 public class EmotionClickHelper {
     private static EmotionClickHelper instance;
     private Context context;
-    private EditText editText;
+    private WeakReference<EditText> editTextRef;
 
     private EmotionClickHelper(Context context) {
         this.context = context.getApplicationContext();
@@ -35,13 +37,14 @@ public class EmotionClickHelper {
      * Sets the EditText that later taps edit.
      */
     public void attachToEditText(EditText editText) {
-        this.editText = editText;
+        this.editTextRef = new WeakReference<EditText>(editText);
     }
 
     public AdapterView.OnItemClickListener getItemClickListener(final int emotionMapType) {
         return new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                EditText editText = editTextRef == null ? null : editTextRef.get();
                 if (editText == null) {
                     return;
                 }
@@ -57,6 +60,10 @@ public class EmotionClickHelper {
     }
 
     private void insertEmotion(int emotionMapType, String name) {
+        EditText editText = editTextRef == null ? null : editTextRef.get();
+        if (editText == null) {
+            return;
+        }
         Integer drawableId = EmotionData.getEmotionMap(emotionMapType).get(name);
         SpannableString text = new SpannableString(name);
         if (drawableId != null) {

@@ -131,8 +131,9 @@ public class EmotionMainFragment extends BaseExpressionFragment {
     }
 
     private void showSoftInput() {
-        barEditText.requestFocus();
+        View target = barEditText.getVisibility() == View.VISIBLE || !(contentView instanceof EditText) ? barEditText : contentView;
+        target.requestFocus();
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(barEditText, 0);
+        imm.showSoftInput(target, 0);
     }
 }

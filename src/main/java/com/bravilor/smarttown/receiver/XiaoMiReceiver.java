@@ -55,9 +55,13 @@ public class XiaoMiReceiver extends PushMessageReceiver {
         }
         // type and way must be integer strings. Integer.parseInt throws NumberFormatException if
         // either is missing or not numeric, and then the jump never runs.
-        PushRouter.getInstance(context).jump(message.getExtra().get("id"),
-                Integer.parseInt(message.getExtra().get("type")),
-                Integer.parseInt(message.getExtra().get("way")), 0);
+        try {
+            PushRouter.getInstance(context).jump(message.getExtra().get("id"),
+                    Integer.parseInt(message.getExtra().get("type")),
+                    Integer.parseInt(message.getExtra().get("way")), 0);
+        } catch (NumberFormatException e) {
+            // Missing or non-numeric type or way: skip the jump.
+        }
     }
 
     @Override

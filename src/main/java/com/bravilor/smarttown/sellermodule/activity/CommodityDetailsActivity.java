@@ -218,6 +218,12 @@ public class CommodityDetailsActivity extends BaseActivity implements SellerCont
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null)
+            loadingDialog.dismiss();
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+        }
         super.onDestroy();
         presenter.detachView();
     }

@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -172,8 +173,9 @@ public class CommodityManagerActivity extends BaseActivity {
     }
 
     /**
-     * Hands out the instances prebuilt in fragments instead of creating new ones, so the
-     * activity's references stay the ones used for setEditMode.
+     * Hands out the instances prebuilt in fragments instead of creating new ones; instances the
+     * fragment manager restores replace them, so the activity's references stay the ones used
+     * for setEditMode.
      */
     private class CommodityPagerAdapter extends FragmentPagerAdapter {
 
@@ -194,6 +196,18 @@ public class CommodityManagerActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            if (fragment instanceof OnlineCommodityFragment) {
+                onlineFragment = (OnlineCommodityFragment) fragment;
+            } else if (fragment instanceof OffLineCommodityFragment) {
+                offlineFragment = (OffLineCommodityFragment) fragment;
+            }
+            return fragment;
         }
     }
 

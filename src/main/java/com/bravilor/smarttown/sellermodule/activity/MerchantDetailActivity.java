@@ -146,6 +146,10 @@ public class MerchantDetailActivity extends BaseActivity implements SwipeRefresh
     @Override
     public void hideLoading() {
         mRefresher.setRefreshing(false);
+        // A failed next page is asked for again on the following load-more.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         adapter.showLoadFailed();
     }
 
@@ -163,6 +167,7 @@ public class MerchantDetailActivity extends BaseActivity implements SwipeRefresh
     public void onRefresh() {
         // Reset before requesting so the reply replaces the list instead of appending.
         pageIndex = 1;
+        mRecyclerView.setHasMore(true);
         mRefresher.setRefreshing(true);
         presenter.loadMerchantInfo(businessId);
         presenter.loadProducts(businessId, pageIndex);

@@ -25,6 +25,7 @@ import com.bravilor.smarttown.sellermodule.util.DictionaryManager;
 import com.bravilor.smarttown.customerview.CallChoiceListener;
 import customerview.ClassifyDialog;
 
+import java.math.BigInteger;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -133,7 +134,7 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
                 } else if (type == 8) {
                     if (welfareIds.split(",").length > 4) {
                         ToastUtils2.show("福利最多选5项");
-                    } else if (welfareIds.contains(selectedDic.getCode() + "")) {
+                    } else if (("," + welfareIds + ",").contains("," + selectedDic.getCode() + ",")) {
                         ToastUtils2.show("当前福利已选择");
                     } else {
                         if (TextUtils.isEmpty(welfareIds)) {
@@ -226,7 +227,6 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void submit() {
-        shouldSaveDraft = false;
 
         // 职位信息
         String jobName = workNameInput.getText().toString().trim();
@@ -250,7 +250,7 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
             ToastUtils2.show("请输入职位信息");
         } else if (TextUtils.isEmpty(recruitCount)) {
             ToastUtils2.show("请输入招聘人数");
-        } else if (Integer.parseInt(recruitCount) > 100) {
+        } else if (new BigInteger(recruitCount).compareTo(BigInteger.valueOf(100)) > 0) {
             ToastUtils2.show("招聘人数不能超过100人");
         } else if (TextUtils.isEmpty(workYear)) {
             ToastUtils2.show("请输入工作年限");
@@ -273,6 +273,7 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
             if (TextUtils.isEmpty(welfareIds)) {
                 welfareIds = position.getCOMMPANY_WELFARE();
             }
+            shouldSaveDraft = false;
             presenter.publishJob(
                     jobName,
                     recruitCount,

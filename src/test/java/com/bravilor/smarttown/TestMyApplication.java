@@ -50,6 +50,8 @@ public class TestMyApplication extends MyApplication {
         set("com.bravilor.smarttown.expression.EmotionClickHelper", "instance", null);
         set("com.bravilor.smarttown.sellermodule.util.DictionaryManager", "instance", null);
         set("com.bravilor.smarttown.sellermodule.util.DictionaryManager", "dictionaries", new ArrayList<>());
+        set("com.bravilor.smarttown.composition.util.PhotoPicker", "captureFile", null);
+        set("com.bravilor.smarttown.composition.util.PhotoPicker", "cropFile", null);
         Robolectric.setupContentProvider(PicassoProvider.class);
         super.onCreate();
         set("com.alibaba.android.arouter.launcher._ARouter", "mContext", this);

@@ -45,8 +45,10 @@ public class PhotoPicker {
     public static final String PHOTO_DIR = Environment.getExternalStorageDirectory().getAbsolutePath() + "/smartcommnity/PHOTO/";
 
     private final Activity activity;
-    private File captureFile;
-    private File cropFile;
+    // Kept across instances, so a picker that an activity makes anew after it was recreated while
+    // the camera or the crop screen was in front still finds the files they wrote.
+    private static File captureFile;
+    private static File cropFile;
 
     public PhotoPicker(Activity activity) {
         this.activity = activity;

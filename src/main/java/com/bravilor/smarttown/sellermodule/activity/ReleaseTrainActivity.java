@@ -177,7 +177,14 @@ public class ReleaseTrainActivity extends BaseActivity implements View.OnClickLi
                         Toast.makeText(context,"培训图片项不能为空",Toast.LENGTH_LONG).show();
 
                     }else {
-                        presenter.releaseTrain(title,timeStart,timeEnd,zhuban,teacher,Double.parseDouble(money),tell,address,content,iconFile);
+                        double fee;
+                        try {
+                            fee = Double.parseDouble(money);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(context,"培训费用项格式不正确",Toast.LENGTH_LONG).show();
+                            return;
+                        }
+                        presenter.releaseTrain(title,timeStart,timeEnd,zhuban,teacher,fee,tell,address,content,iconFile);
                     }
                 }
             }
@@ -331,6 +338,9 @@ public class ReleaseTrainActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (imagePicker == null) {
+            imagePicker = new PhotoPicker(this);
+        }
         /**
          * 从相册中选取图片后的回调，启动裁剪功能
          */

@@ -160,8 +160,9 @@ public class ResumeActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onComplete() {
-        // Ends the refresh spinner before the login route opens.
+        // Ends the refresh and load-more spinners before the login route opens.
         smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
 
         //跳转登录界面
         ARouter.getInstance().build("/home/login").navigation();
@@ -171,6 +172,7 @@ public class ResumeActivity extends BaseActivity implements View.OnClickListener
     public void showResumes(List<PersonResumBean> resumBeans) {
 
         smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
 
         adapter.setResumes(resumBeans);
     }
@@ -178,6 +180,7 @@ public class ResumeActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void registerNetworkReceiver() {
         smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
     }
 
     @Override

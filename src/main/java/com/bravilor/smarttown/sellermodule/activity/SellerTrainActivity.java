@@ -83,9 +83,11 @@ public class SellerTrainActivity extends BaseActivity implements TrainEditContra
         searchResultContainer.setVisibility(View.VISIBLE);
         // commitAllowingStateLoss lets the add go through even after the state has been saved, but
         // the transaction may then be missing when the activity is restored.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.search_result_container, SellerTrainFragment.newInstance("", ""), "SellerTrainFragment")
-                .commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.search_result_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.search_result_container, SellerTrainFragment.newInstance("", ""), "SellerTrainFragment")
+                    .commitAllowingStateLoss();
+        }
     }
 
     @Override

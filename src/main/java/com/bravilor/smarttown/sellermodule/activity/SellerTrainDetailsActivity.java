@@ -285,7 +285,7 @@ public class SellerTrainDetailsActivity extends BaseActivity implements TrainCon
 	/**
 	 * Rebuilds the avatar pile from scratch, adding at most six images and never more than
 	 * userPhotos has entries. Example: personSign 10 with 3 photos gives 3; with 8 photos, 6.
-	 * userPhotos must be non-null whenever personSign is above zero.
+	 * A null userPhotos leaves the pile empty.
 	 */
 	private void loadGroupAvatars(int personSign, List<String> userPhotos) {
 		llGroup.removeAllViews();
@@ -297,7 +297,7 @@ public class SellerTrainDetailsActivity extends BaseActivity implements TrainCon
 			if(i > 5) {
 				break;
 			}
-			if (i < userPhotos.size()) {
+			if (userPhotos != null && i < userPhotos.size()) {
 				image.setLayoutParams(new LinearLayout.LayoutParams(60, 60));
 				if(!TextUtils.isEmpty(userPhotos.get(i))) {
 					// The stored path goes through UrlBuilder.toFullUrl before loading; a failed
@@ -307,6 +307,7 @@ public class SellerTrainDetailsActivity extends BaseActivity implements TrainCon
 					i++;
 				}else {
 					image.setImageResource(R.drawable.seller_train_header_icon);
+					llGroup.addView(image);
 					i++;
 				}
 			}else{

@@ -215,6 +215,9 @@ public class MerchantDetailAdapter extends HeaderFooterStatusRecyclerViewAdapter
             // merchant is read when the title is tapped, so the listener uses the most recently
             // bound merchant.
             titleView.setOnClickListener((view -> {
+                if (merchant == null) {
+                    return;
+                }
                 final ConfirmDialog dialog = new ConfirmDialog(adapter.context, "拨打" + merchant.getTel(), "呼叫", "取消");
                 dialog.show();
                 dialog.setListener(new ConfirmDialog.ConfirmListener() {

@@ -72,9 +72,11 @@ public class RelTrainAdapter extends BaseAdapter {
 
         //设置值
         String publishTime = (String) data.get(position).getPUBLISH_TIME();
-        // An empty publish time leaves the date text unchanged.
+        // An empty publish time clears the date text.
         if (!TextUtils.isEmpty(publishTime)) {
             holder.tvDate.setText(publishTime);
+        } else {
+            holder.tvDate.setText("");
         }
 
 
@@ -84,29 +86,37 @@ public class RelTrainAdapter extends BaseAdapter {
         if (state.endsWith(".0")) {
             state = state.substring(0, state.length() - 2);
         }
+        // Shown for the three known states only.
+        holder.tvJoinCount.setVisibility(View.VISIBLE);
         if (state != null && !TextUtils.isEmpty(state)) {
             if (state.equals("0")) {
                 holder.tvJoinCount.setText("报名中");
                 holder.tvJoinCount.setTextColor(Color.parseColor("#FF638FFE"));
                 holder.tvJoinCount.setBackgroundResource(R.drawable.shape_text_train_bg_blue);
-            }
-            if (state.equals("1")) {
+            } else if (state.equals("1")) {
                 holder.tvJoinCount.setText("进行中");
                 holder.tvJoinCount.setTextColor(Color.parseColor("#FF638FFE"));
                 holder.tvJoinCount.setBackgroundResource(R.drawable.shape_text_train_bg_blue);
-            }
-            if (state.equals("2")) {
+            } else if (state.equals("2")) {
                 holder.tvJoinCount.setText("已结束");
                 holder.tvJoinCount.setTextColor(Color.parseColor("#FF999999"));
                 holder.tvJoinCount.setBackgroundResource(R.drawable.shape_text_train_bg_huise);
+            } else {
+                holder.tvJoinCount.setVisibility(View.GONE);
             }
+        } else {
+            holder.tvJoinCount.setVisibility(View.GONE);
         }
 
 
         String photoAddress = (String) data.get(position).getEDUCATION_PHOTO_ADD();
-        // An image is loaded only when the address is non-empty.
+        // An image is loaded only when the address is non-empty; otherwise a load started for an
+        // earlier row is cleared and the default picture shown.
         if (!TextUtils.isEmpty(photoAddress) && photoAddress != null) {
             Glide.with(context).load(photoAddress).into(holder.ivImageview);
+        } else {
+            Glide.clear(holder.ivImageview);
+            holder.ivImageview.setImageResource(R.drawable.image_default);
         }
         // Checkbox visibility follows the selectable flag on every bind.
         if (selectable) {

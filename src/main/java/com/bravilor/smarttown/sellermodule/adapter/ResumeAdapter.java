@@ -94,10 +94,15 @@ public class ResumeAdapter extends RecyclerView.Adapter<ResumeAdapter.ViewHolder
     }
 
     /**
-     * Only flips the flag. Every row bound afterwards has its checkbox forced to match it.
+     * Flips the flag and writes it into every resume's select flag. Rows show their resume's flag.
      */
     public void toggleAllSelect() {
         allSelected = !allSelected;
+        if (resumes != null) {
+            for (PersonResumBean resume : resumes) {
+                resume.setSelect(allSelected);
+            }
+        }
         notifyDataSetChanged();
     }
 
@@ -159,8 +164,8 @@ public class ResumeAdapter extends RecyclerView.Adapter<ResumeAdapter.ViewHolder
             holder.checkBox.setVisibility(View.GONE);
         }
 
-        // This listener is attached before setChecked below. Whenever that call changes the box's
-        // state, it also writes allSelected into this resume's select flag.
+        // This listener is attached before setChecked below. That call shows this resume's own
+        // select flag, so any change it causes writes the same value back.
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -168,11 +173,7 @@ public class ResumeAdapter extends RecyclerView.Adapter<ResumeAdapter.ViewHolder
             }
         });
 
-        if (allSelected){
-            holder.checkBox.setChecked(true);
-        } else {
-            holder.checkBox.setChecked(false);
-        }
+        holder.checkBox.setChecked(resumes.get(position).isSelect());
     }
 
     @Override

@@ -75,9 +75,13 @@ public class SignUpAdapter extends BaseAdapter {
             holder.tvName.setText("用户"+lastFrom);
         }
         String url = personBean.getPHOTO();
-        // Glide is started only when a photo URL exists.
+        // With no photo URL, a load started for an earlier row is cleared and the default avatar
+        // shown, so a recycled row does not keep another person's photo.
         if (url != null && !TextUtils.isEmpty(url)){
             Glide.with(context).load(url).into(holder.ivHeaderIcon);
+        } else {
+            Glide.clear(holder.ivHeaderIcon);
+            holder.ivHeaderIcon.setImageResource(R.drawable.seller_train_header_icon);
         }
         return convertView;
     }

@@ -156,9 +156,11 @@ public class PositionFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // Every click clears all tabs before the clicked one is marked, so at most one tab stays
+        // Every tab click clears all tabs before the clicked one is marked, so at most one tab stays
         // selected.
-        resetTabs();
+        if (id != R.id.tv_release_position) {
+            resetTabs();
+        }
 
         if (id == R.id.tv_release_done) {
             tvReleaseDone.setSelected(true);

@@ -320,13 +320,14 @@ public class SellerTrainFragment extends BaseFragment implements TrainEditContra
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 // Long press enters manage mode only from normal mode and does not toggle the
-                // pressed row. Returning false leaves the event unconsumed.
+                // pressed row. Entering manage mode consumes the event, so no item click follows.
                 if (tvManage.getText().toString().equals("管理")) {
                     isManaging = true;
                     rlAllSelectedAndDelete.setVisibility(View.VISIBLE);
                     tvAddTrain.setVisibility(View.GONE);
                     adapter.setSelectable(true);
                     tvManage.setText("取消");
+                    return true;
                 }
                 return false;
             }

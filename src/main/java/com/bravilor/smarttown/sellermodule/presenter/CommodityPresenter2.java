@@ -36,8 +36,7 @@ public class CommodityPresenter2 extends BasePresenter<UploadContract.UploadView
     private BaseDataManager dataManager;
     private int selectedType = -1;
     /**
-     * This is a field and is never cleared, so each successful loadDic appends to the names added
-     * by earlier calls.
+     * This is a field and is cleared by each successful loadDic before the new names are appended.
      */
     private StringBuffer classifyNames = new StringBuffer();
     private List<UploadingPicParamBean> mainPics = new ArrayList<>();
@@ -160,7 +159,9 @@ public class CommodityPresenter2 extends BasePresenter<UploadContract.UploadView
         addDisposable(dataManager.httpConnection(MainApiService.class, "releaseCommodity", new DisposableObserver() {
             @Override
             public void onError(Throwable e) {
-
+                if (getView() != null) {
+                    getView().showUploadFailure(e.getMessage());
+                }
             }
 
             @Override
@@ -242,7 +243,9 @@ public class CommodityPresenter2 extends BasePresenter<UploadContract.UploadView
         addDisposable(dataManager.httpConnection(MainApiService.class, "updateCommodity", new DisposableObserver() {
             @Override
             public void onError(Throwable e) {
-
+                if (getView() != null) {
+                    getView().showUploadFailure(e.getMessage());
+                }
             }
 
             @Override
@@ -288,7 +291,9 @@ public class CommodityPresenter2 extends BasePresenter<UploadContract.UploadView
         addDisposable(dataManager.httpConnection(MainApiService.class, "getDic", new DisposableObserver() {
             @Override
             public void onError(Throwable e) {
-
+                if (getView() != null) {
+                    getView().showFieldError(e.getMessage());
+                }
             }
 
             @Override
@@ -308,6 +313,7 @@ public class CommodityPresenter2 extends BasePresenter<UploadContract.UploadView
                     }
                     // A zero response must carry a non-null list. The names are saved with a
                     // trailing comma, e.g. names A and B give "A,B,".
+                    classifyNames.setLength(0);
                     for (DicBean bean : response.data) {
                         classifyNames.append(bean.getName() + ",");
                     }
@@ -323,12 +329,16 @@ public class CommodityPresenter2 extends BasePresenter<UploadContract.UploadView
     }
 
     /**
-     * The lists are kept by reference, not copied. Indexes and result lists are not reset here, so
-     * a second call continues from the indexes the previous queues reached.
+     * The lists are kept by reference, not copied. Indexes and result lists are reset here, so
+     * a second call starts the queues from the beginning.
      */
     public void setUploadLists(List<UploadingPicParamBean> mainPicQueue, List<UploadingPicParamBean> childPicQueue) {
         this.childPicQueue = childPicQueue;
         this.mainPicQueue = mainPicQueue;
+        mainIndex = 0;
+        childIndex = 0;
+        mainPics = new ArrayList<>();
+        childPics = new ArrayList<>();
         uploadHandler.sendEmptyMessage(1);
     }
 

@@ -111,7 +111,8 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
                 new BaseObserver<HttpResponse<Object>>(context) {
                     @Override
                     public void onFailure(Throwable e) {
-
+                        getView().showError("提交失败");
+                        getView().showSaveResult(false);
                     }
 
                     @Override

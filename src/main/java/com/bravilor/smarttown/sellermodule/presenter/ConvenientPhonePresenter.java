@@ -58,6 +58,9 @@ public class ConvenientPhonePresenter extends BasePresenter<SellerBaseView> {
 
             @Override
             public void onSuccess(HttpResponse<ConvenientPhoneBean> response) {
+                if (response == null || response.data == null) {
+                    return;
+                }
                 List<ConvenientPhoneBean.DataPageBean> dataBeans = response.data.getDataPage();
                 int resopnse = response.response;
                 if (dataBeans.size() > 0) {

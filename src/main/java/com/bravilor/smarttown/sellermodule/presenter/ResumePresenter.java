@@ -47,10 +47,12 @@ public class ResumePresenter extends BasePresenter<ResumeDetailContract.ResumeDe
         addDisposable(dataManager.httpConnection(MainApiService.class, "getResumeDetail", new BaseObserver<HttpResponse<PersonResumBean>>(context) {
             @Override
             public void onFailure(Throwable e) {
+                ToastUtils2.show("网络请求失败，请稍后重试");
             }
 
             @Override
             public void onTokenExpired() {
+                ToastUtils2.show("用户失效，请登录");
             }
 
             @Override

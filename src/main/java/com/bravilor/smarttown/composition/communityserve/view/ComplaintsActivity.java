@@ -402,4 +402,10 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
     public void hideLoading() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

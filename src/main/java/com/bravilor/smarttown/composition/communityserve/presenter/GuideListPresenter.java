@@ -55,10 +55,10 @@ public class GuideListPresenter extends BasePresenter<GuideListContract.View2> {
             e.printStackTrace();
         }
         String json = jobj.toString();
-        // The token is checked before cellId. A missing token shows the empty-message state, while
-        // a missing cellId shows an error.
+        // The token is checked before cellId, so a missing token is reported even when cellId is
+        // also missing.
         if (TextUtils.isEmpty(token)) {
-            getView().showEmptyMessage("token错误");
+            getView().showError("token错误");
         } else if (TextUtils.isEmpty(cellId)) {
             getView().showError("CellId为空");
         } else {

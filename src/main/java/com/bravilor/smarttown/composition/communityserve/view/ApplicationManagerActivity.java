@@ -87,7 +87,7 @@ public class ApplicationManagerActivity extends BaseActivity implements BaseView
             case "报事投诉":
                 if (MyApplication.getUserBean().getUserInfo().userType == 2) {
                     onComplete();
-                } else if (MyApplication.getUserBean().getCommunityInfo().role == 0) {
+                } else if (MyApplication.getUserBean().getCommunityInfo() == null || MyApplication.getUserBean().getCommunityInfo().role == 0) {
                     SelectionPopup selectionPopup = new SelectionPopup(this);
                     selectionPopup.setOnSelectedListener(new SelectionPopup.OnSelectedListener() {
                         @Override

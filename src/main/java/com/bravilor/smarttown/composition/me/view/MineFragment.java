@@ -250,7 +250,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         if (AppUtils.isGuestUser()) {
             gotoLogins();
         } else {
-            if (MyApplication.getUserBean().getCommunityInfo().role == 0) {
+            if (MyApplication.getUserBean().getCommunityInfo() == null || MyApplication.getUserBean().getCommunityInfo().role == 0) {
                 startActivity(new Intent(getActivity(), ResidentCertificationActivity.class));
             } else {
                 startActivity(new Intent(getActivity(), ComplaintsManagerActivity.class));

@@ -176,4 +176,15 @@ public class PositionDetailActivity extends BaseActivity implements View.OnClick
             finish();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null)
+            loadingDialog.dismiss();
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -113,4 +113,12 @@ public class GuideDetailActivity extends BaseActivity implements GuideDetailCont
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
 }

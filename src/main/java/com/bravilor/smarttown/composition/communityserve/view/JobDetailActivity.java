@@ -261,4 +261,15 @@ public class JobDetailActivity extends BaseActivity implements ServiceDetailCont
     public void onComplete() {
         navigateTo(LoginActivity.class, 1);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null)
+            loadingDialog.dismiss();
+        if (webview != null) {
+            webview.stopLoading();
+            webview.destroy();
+        }
+        super.onDestroy();
+    }
 }

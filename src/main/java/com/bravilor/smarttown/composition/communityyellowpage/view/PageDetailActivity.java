@@ -206,6 +206,12 @@ public class PageDetailActivity extends BaseActivity implements PageDetailContra
     @Override
     protected void onDestroy() {
         presenter.detachView();
+        if (loadingDialog != null)
+            loadingDialog.dismiss();
+        if (wvWeb != null) {
+            wvWeb.stopLoading();
+            wvWeb.destroy();
+        }
         super.onDestroy();
     }
 

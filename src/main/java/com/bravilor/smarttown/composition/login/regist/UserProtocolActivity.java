@@ -40,4 +40,13 @@ public class UserProtocolActivity extends BaseActivity {
     public void back() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (webview_userprotocol != null) {
+            webview_userprotocol.stopLoading();
+            webview_userprotocol.destroy();
+        }
+        super.onDestroy();
+    }
 }

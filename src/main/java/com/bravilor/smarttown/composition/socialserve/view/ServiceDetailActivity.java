@@ -279,4 +279,15 @@ public class ServiceDetailActivity extends BaseActivity implements CollectionCon
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null)
+            loadingDialog.dismiss();
+        if (wvWeb != null) {
+            wvWeb.stopLoading();
+            wvWeb.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -43,7 +43,7 @@ public class ForgetActivity extends BaseActivity implements ForgetContract.View2
     private FlowerDialog loadingDialog;
     private CodeCountDownTimer countDownTimer;
 
-    boolean passwordHidden = false;
+    boolean passwordHidden = true;
 
     @Override
     protected int getLayoutId() {

@@ -139,7 +139,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
         }
     }
 
-    boolean passwordHidden = false;
+    boolean passwordHidden = true;
 
     @OnClick(R.id.iv_pass_eyes)
     public void eyesPassword() {

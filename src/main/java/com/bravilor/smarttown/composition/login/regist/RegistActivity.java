@@ -160,6 +160,9 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
         super.onDestroy();
         verifyTimer.cancel();
         verifyTimer = null;
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Override

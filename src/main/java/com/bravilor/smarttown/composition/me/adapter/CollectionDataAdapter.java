@@ -167,9 +167,11 @@ public class CollectionDataAdapter extends BaseAdapter {
                 int a = items.get(position).getCONTEXT().getSALARY_RANGE();
                 String[] salary_rang = context.getResources().getStringArray(R.array.salary_rang);
                 // SALARY_RANGE counts from 1. A value of 3 shows salary_rang[2], and 0 or less
-                // leaves the text unchanged.
+                // clears the text.
                 if (a > 0) {
                     holder1.tvPositionSalary.setText(salary_rang[a - 1]);
+                } else {
+                    holder1.tvPositionSalary.setText("");
                 }
                 break;
             case 2:

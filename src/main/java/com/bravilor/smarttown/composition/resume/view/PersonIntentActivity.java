@@ -441,10 +441,10 @@ public class PersonIntentActivity extends BaseActivity implements View.OnClickLi
         ivWorkAddress.setVisibility(View.GONE);
         String jobNature = dataBean.getJobNature();
         String[] natureNames = context.getResources().getStringArray(R.array.work_nature);
-        // The server may send the literal string "null" as well as a real null. Any other value
-        // must be all digits, or parseInt throws NumberFormatException. It is a 1-based index: "2"
-        // selects natureNames[1].
-        if (jobNature != null && !jobNature.equals("null")) {
+        // The server may send the literal string "null" or an empty one as well as a real null.
+        // Any other value must be all digits, or parseInt throws NumberFormatException. It is a
+        // 1-based index: "2" selects natureNames[1].
+        if (jobNature != null && !jobNature.equals("null") && !TextUtils.isEmpty(jobNature)) {
 
             // This local natureCode shadows the field, so a loaded resume never sets the
             // natureCode that is submitted.
@@ -459,7 +459,7 @@ public class PersonIntentActivity extends BaseActivity implements View.OnClickLi
         tvMyIntentMoney.setText(expectedSalary);
         ivMoney.setVisibility(View.GONE);
         String industry = dataBean.getIndustry();
-        if (industry != null && !industry.equals("null")) {
+        if (industry != null && !industry.equals("null") && !TextUtils.isEmpty(industry)) {
             String[] industryNames = context.getResources().getStringArray(R.array.work_industry);
 
             // Same 1-based mapping against R.array.work_industry: "1" selects industryNames[0].

@@ -419,6 +419,7 @@ public class ReleaseTrainActivity extends BaseActivity implements View.OnClickLi
                 setBackgroundAlpha(1);
             } else if (id == R.id.btn_pop_sure) {
                // Confirm leaves without saving anything entered.
+               exitPopup.dismiss();
                finish();
             }
         }

@@ -352,6 +352,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                     setWindowAlpha(1.0f);
                     break;
                 case R.id.btn_pop_sure:
+                    exitPopup.dismiss();
                     finish();
                     break;
                 default:

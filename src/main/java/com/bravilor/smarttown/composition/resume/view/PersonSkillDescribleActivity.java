@@ -144,6 +144,7 @@ public class PersonSkillDescribleActivity extends BaseActivity
                     setWindowAlpha(1);
                     break;
                 case R.id.btn_pop_sure:
+                    popupWindow.dismiss();
                     finish();
                     break;
             }

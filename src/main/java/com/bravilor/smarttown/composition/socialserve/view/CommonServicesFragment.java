@@ -100,10 +100,9 @@ public class CommonServicesFragment extends BaseFragment implements ServicesCont
                 refreshLayout.closeHeaderOrFooter();
                 return;
             }
-            page++;
-            // The counter is advanced first, so the first load-more asks for page 2 with the
-            // current keyword.
-            presenter.loadServices(MyApplication.getUserBean().getCommunityInfo().cellId, 65313, page, keyword);
+            // The next page is requested with the current keyword, so the first load-more asks
+            // for page 2. The page counter only advances once that page's results arrive.
+            presenter.loadServices(MyApplication.getUserBean().getCommunityInfo().cellId, 65313, page + 1, keyword);
         });
         // Refresh goes through reloadWithKeyword with the current keyword, so it keeps the last
         // search and resets to page 1.
@@ -188,7 +187,7 @@ public class CommonServicesFragment extends BaseFragment implements ServicesCont
     @Override
     public void showResult(List<SocialServiceBean> data) {
         if (data != null && data.size() > 0) {
-
+            page++;
             // New pages are appended, and the whole accumulated list is handed back to the
             // adapter.
             services.addAll(data);

@@ -48,8 +48,8 @@ public class LookTalentFragment extends BaseFragment implements PersonResumeCont
     @BindView(R.id.smartRefresh)
     SmartRefreshLayout smartRefresh;
     /**
-     * One-based page counter. Refresh resets it to 1, and each load-more increments it before
-     * requesting.
+     * One-based page counter. Refresh resets it to 1, and it is incremented when a further page
+     * arrives.
      */
     int page=1;
     TalentResumeAdapter adapter;
@@ -97,9 +97,9 @@ public class LookTalentFragment extends BaseFragment implements PersonResumeCont
         smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Incremented before the call, so the request after page 1 asks for page 2.
-                page++;
-                presenter.loadPage(page,mParam1);
+                // The next page is asked for, so the request after page 1 asks for page 2; a
+                // failed one is asked for again.
+                presenter.loadPage(page + 1,mParam1);
             }
         });
         lvListview.setAdapter(adapter);
@@ -155,6 +155,7 @@ public class LookTalentFragment extends BaseFragment implements PersonResumeCont
         // A null or empty page means the end of the data. The footer then shows "no more data" and
         // stops loading more.
         if(repoList!=null&&repoList.size()!=0){
+         page++;
          adapter.addItems(repoList);
             if (smartRefresh != null) {
                 smartRefresh.finishLoadMore();

@@ -47,8 +47,8 @@ public class PersonRecruitFragment extends BaseFragment implements PositionListC
     @BindView(R.id.smartRefresh)
     SmartRefreshLayout smartRefresh;
     /**
-     * One-based page counter. Refresh sets it back to 1, and load-more increments it before each
-     * request.
+     * One-based page counter. Refresh sets it back to 1, and it is incremented when a further page
+     * arrives.
      */
     int page=1;
     PersonRecruitAdapter adapter;
@@ -93,9 +93,9 @@ public class PersonRecruitFragment extends BaseFragment implements PositionListC
         smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Incremented before the call, so the first load-more requests page 2.
-                page++;
-                presenter.loadPage(page,mParam1);
+                // The next page is asked for, so the first load-more requests page 2; a failed
+                // one is asked for again.
+                presenter.loadPage(page + 1,mParam1);
             }
         });
         lvListview.setAdapter(adapter);
@@ -148,6 +148,7 @@ public class PersonRecruitFragment extends BaseFragment implements PositionListC
     public void showMorePositions(List<PositionBean> repoList) {
         // A null or empty page is treated as the end, and the footer stops loading more.
         if(repoList!=null&&repoList.size()!=0){
+         page++;
          adapter.addItems(repoList);
             if (smartRefresh != null) {
                 smartRefresh.finishLoadMore();

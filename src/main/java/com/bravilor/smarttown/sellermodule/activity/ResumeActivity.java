@@ -144,8 +144,8 @@ public class ResumeActivity extends BaseActivity implements View.OnClickListener
 
     private void loadMore() {
 
-        // The page is incremented before the request, so page always holds the number of the page
-        // last requested.
+        // The page is incremented before the request, so page holds the number of the page last
+        // requested; a failed one is stepped back in registerNetworkReceiver.
         page++;
         // If the "id" extra is absent, getStringExtra returns null and that null is passed to the
         // presenter.
@@ -181,6 +181,10 @@ public class ResumeActivity extends BaseActivity implements View.OnClickListener
     public void registerNetworkReceiver() {
         smartRefresh.finishRefresh();
         smartRefresh.finishLoadMore();
+        // A failed next page is asked for again on the following load-more.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

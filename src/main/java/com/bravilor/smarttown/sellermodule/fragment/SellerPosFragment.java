@@ -200,9 +200,13 @@ public class SellerPosFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void showLoading() {
-        // Ends both the refresh and the load-more animations, whichever is running.
+        // Ends both the refresh and the load-more animations, whichever is running. A failed next
+        // page is asked for again on the following load-more.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override

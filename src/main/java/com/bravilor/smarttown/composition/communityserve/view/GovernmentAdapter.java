@@ -19,6 +19,7 @@ import com.bravilor.smarttown.composition.location.StatusListener;
 import com.bravilor.smarttown.entities.GNews;
 import com.bravilor.smarttown.listener.ItemClickListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,6 +45,10 @@ public class GovernmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	}
 
 	public void addNews(List<GNews> news) {
+		// news is null until setNews runs with a list; a new list is started in that case.
+		if (this.news == null) {
+			this.news = new ArrayList<>();
+		}
 		this.news.addAll( news );
 		notifyDataSetChanged();
 	}

@@ -106,6 +106,11 @@ public class SellerPosAdapter extends RecyclerView.Adapter<SellerPosAdapter.View
 
     public void toggleAllSelect() {
         allSelected = !allSelected;
+        if (positions != null) {
+            for (PositionBean position : positions) {
+                position.setIsSelect(allSelected);
+            }
+        }
         notifyDataSetChanged();
     }
 
@@ -164,8 +169,8 @@ public class SellerPosAdapter extends RecyclerView.Adapter<SellerPosAdapter.View
             holder.checkBox.setVisibility(View.GONE);
         }
 
-        // Attached before setChecked below, so a state change made by that call also writes
-        // allSelected into the position's select flag.
+        // Attached before setChecked below. That call shows this position's own select flag, so
+        // any change it causes writes the same value back.
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -179,11 +184,7 @@ public class SellerPosAdapter extends RecyclerView.Adapter<SellerPosAdapter.View
                 holder.readIcon.setVisibility(View.GONE);
             }
 
-        if (allSelected){
-            holder.checkBox.setChecked(true);
-        } else {
-            holder.checkBox.setChecked(false);
-        }
+        holder.checkBox.setChecked(positions.get(position).getIsSelect());
     }
 
     @Override

@@ -190,7 +190,10 @@ public class GoodsTest extends SellerTest {
         ReleaseCommodityActivity edit = start(ReleaseCommodityActivity.class, nextStarted());
         assertEquals("编辑商品", text(edit, R.id.tv_title_head));
         assertEquals("鲜虾烧卖", text(edit, R.id.et_commodityName_releaseCommodity));
-        type(edit, R.id.et_commodityPrice_releaseCommodity, "16.8");
+        EditText price = edit.findViewById(R.id.et_commodityPrice_releaseCommodity);
+        price.getText().replace(0, price.length(), "5"); // selects the price and types over it
+        assertEquals("5", price.getText().toString());
+        price.getText().replace(0, price.length(), "16.8"); // pastes over it
         edit.findViewById(R.id.tv_save_releaseCommodity).performClick();
         waitForToast("修改成功");
         back(c);
@@ -201,6 +204,34 @@ public class GoodsTest extends SellerTest {
         ((ViewPager) c.get().findViewById(R.id.viewPager_commodityManager)).setCurrentItem(0);
         back(c);
         assertTrue(rows(list(c, OnlineCommodityFragment.class)).contains("鲜虾烧卖"));
+    }
+
+    @Test
+    public void releaseAfterAFailedPictureUploadUploadsThePicturesAgain() {
+        newBusiness();
+        ActivityController<CommodityManagerActivity> c = goods();
+        ReleaseCommodityActivity form = releaseForm(c);
+        form.findViewById(R.id.ll_commodityClassify_releaseCommodity).performClick();
+        waitFor(() -> dialog() != null && dialog().isShowing());
+        pick("点心小吃");
+        type(form, R.id.et_commodityName_releaseCommodity, "蟹粉汤包");
+        type(form, R.id.et_commodityPrice_releaseCommodity, "22");
+        ShadowActivity.IntentForResult request = describeRequest(form);
+        CommodityDescribeActivity describe = start(CommodityDescribeActivity.class, request.intent);
+        type(describe, R.id.et_describe_commodityDescribe, "现蒸现卖");
+        addPictures(describe, R.id.ll_addMainPic_commodityDescribe, 1);
+        addPictures(describe, R.id.ll_addSecondaryPic_commodityDescribe, 1);
+        save(form, request, describe);
+        server().failing("POST upload/resfile");
+        try {
+            form.findViewById(R.id.tv_release_releaseCommodity).performClick();
+            waitForToast("图片上传失败");
+        } finally {
+            server().failing(null);
+        }
+        form.findViewById(R.id.tv_release_releaseCommodity).performClick();
+        waitFor(form::isFinishing);
+        waitForToast("发布成功");
     }
 
     @Test

@@ -130,6 +130,9 @@ public class PositionsTest extends SellerTest {
         refuses(form, "招聘人数不能超过100人");
         type(form, R.id.et_work_num, "100");
         refuses(form, "请输入工作年限");
+        type(form, R.id.et_work_num, "12345678901"); // too long for an int
+        refuses(form, "招聘人数不能超过100人");
+        type(form, R.id.et_work_num, "100");
         choose(form, R.id.rl_work_year, "不限");
         refuses(form, "请输入工作学历");
         choose(form, R.id.rl_schooling, "本科");
@@ -253,6 +256,32 @@ public class PositionsTest extends SellerTest {
         waitFor(() -> people.getAdapter().getItemCount() == 1);
         mine.pause().resume();
         waitFor(() -> texts(row(list(mine.get()), name)).contains("1人"));
+    }
+
+    @Test
+    public void applicantUntickedAfterSelectAllStaysUntickedWhenTheOthersAreDeleted() {
+        ActivityController<SellerPosActivity> c = positions();
+        String name = unique("传菜员");
+        release(c, name);
+        apply("13800000004", name); // 王芳
+        apply("13800000003", name); // 李华
+
+        ActivityController<SellerPosActivity> mine = positions();
+        waitFor(() -> texts(row(list(mine.get()), name)).contains("2人"));
+        drainStarted();
+        row(list(mine.get()), name).findViewById(R.id.ll_left_zoo).performClick();
+        ResumeActivity applicants = start(ResumeActivity.class, nextStarted());
+        RecyclerView people = applicants.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(people).contains("王芳") && rows(people).contains("李华"));
+        applicants.findViewById(R.id.tv_header_exit).performClick();
+        applicants.findViewById(R.id.item_tv_title).performClick(); // 全选
+        pauseASecond();
+        ((CheckBox) row(people, "王芳").findViewById(R.id.check_box)).setChecked(false);
+        applicants.findViewById(R.id.item_tv_delete).performClick();
+        dialog().findViewById(R.id.dialog_yesorno_yes_bt).performClick();
+        waitFor(() -> people.getAdapter().getItemCount() == 1);
+        pauseASecond();
+        assertFalse(((CheckBox) row(people, "王芳").findViewById(R.id.check_box)).isChecked());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -139,6 +140,11 @@ public class TrainingTest extends SellerTest {
             fill[i].run();
         }
         assertEquals("2031-06-01 09:00", text(form, R.id.tv_time_start));
+        type(form, R.id.et_position_describle, "磨刀与切丝。");
+        type(form, R.id.et_train_money, ".");
+        tap(form.findViewById(R.id.tv_sure_comit));
+        waitForToast("培训费用项格式不正确");
+        assertFalse(form.isFinishing());
 
         form.onBackPressed();
         PopupWindow ask = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -186,6 +192,16 @@ public class TrainingTest extends SellerTest {
         ListView names = people.findViewById(R.id.lv_signupList);
         waitFor(() -> names.getAdapter().getCount() == 1);
         assertTrue(rows(names).contains("13800000003"));
+    }
+
+    @Test
+    public void signerWithoutAPhotoGetsAPlaceholderAvatar() {
+        ActivityController<SellerTrainActivity> c = trainings();
+        drainStarted();
+        clickRow(list(c), "家常菜烹饪课"); // 王芳, who has no photo, signed up for it
+        SellerTrainDetailsActivity detail = start(SellerTrainDetailsActivity.class, nextStarted());
+        waitFor(() -> "1人已报名".equals(text(detail, R.id.tv_sign_up_count)));
+        assertEquals(1, ((ViewGroup) detail.findViewById(R.id.ll_group)).getChildCount());
     }
 
     @Test

@@ -129,6 +129,27 @@ public class ComplaintTest extends AppTest {
 
         submit(form);
         waitForToast("请输入上传图片");
+
+        // Its delete button leaves one free slot, and a picture the server takes is sent alone.
+        GridView photos = form.findViewById(R.id.gridview);
+        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        photos.layout(0, 0, 1080, 1000);
+        photos.getChildAt(0).findViewById(R.id.rl_delete).performClick();
+        assertEquals(1, photos.getAdapter().getCount());
+        photos.performItemClick(null, 0, 0);
+        dialog().findViewById(R.id.rl_cp_pick).performClick();
+        File real = File.createTempFile("real", ".jpg");
+        real.deleteOnExit();
+        picture(real);
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(real)));
+        waitForToast("图片上传成功");
+        submit(form);
+        waitForToast("提交成功");
+        String id = get("mobile/myComplaints/", "{\"HANDLE_STATE\":\"1\",\"ID\":\"\"}")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        assertEquals(1, get("mobile/complaints/", "{\"ID\":\"" + id + "\"}").getAsJsonObject("data").getAsJsonArray("picList").size());
     }
 
     /** Opens the type picker, which loads the dictionary, and taps the type. */

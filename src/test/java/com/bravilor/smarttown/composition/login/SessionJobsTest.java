@@ -2,6 +2,8 @@ package com.bravilor.smarttown.composition.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -128,6 +130,16 @@ public class SessionJobsTest extends AppTest {
         type(login, R.id.et_password, "654321");
         shows("密码错误", button);
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void theEyeShowsTheMaskedPassword() {
+        LoginActivity login = start(LoginActivity.class);
+        EditText password = login.findViewById(R.id.et_password);
+        type(login, R.id.et_password, "123456");
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        login.findViewById(R.id.iv_eyes).performClick();
+        assertTrue(password.getTransformationMethod() instanceof HideReturnsTransformationMethod);
     }
 
     @Test

@@ -18,11 +18,13 @@ import com.bravilor.smarttown.data.Constant;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,6 +48,30 @@ public class LaunchTest extends AppTest {
         assertTrue(asked.contains(Manifest.permission.READ_CALL_LOG));
         assertTrue(Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PERMISSIONS).requestedPermissions).containsAll(asked));
+    }
+
+    @Test
+    public void grantingSomePermissionsAndDenyingOthersOpensTheNextScreenOnce() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Constant.permissions);
+        SplashActivity splash = start(SplashActivity.class);
+        String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
+        shadowOf(app).clearNextStartedActivities(); // the system's permission screen
+        // The user allows storage and denies the rest, not for good (the app may ask again).
+        int[] answers = new int[asked.length];
+        for (int i = 0; i < asked.length; i++) {
+            if (asked[i].contains("STORAGE")) {
+                shadowOf(app).grantPermissions(asked[i]);
+            } else {
+                answers[i] = PackageManager.PERMISSION_DENIED;
+                shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(asked[i], true);
+            }
+        }
+        splash.onRequestPermissionsResult(0, asked, answers);
+        assertEquals(SplashGuideActivity.class.getName(), nextStartedName());
+        Thread.sleep(500); // time for a second auto-login's answer to come
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
     @Test

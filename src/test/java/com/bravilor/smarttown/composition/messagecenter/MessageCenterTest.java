@@ -10,6 +10,8 @@ import com.bravilor.smarttown.composition.messagecenter.view.MessageCenterActivi
 
 import org.junit.Test;
 
+import java.util.TimeZone;
+
 import static org.junit.Assert.assertEquals;
 
 /** J23: the message centre, from the home's message icon. */
@@ -34,5 +36,21 @@ public class MessageCenterTest extends AppTest {
         waitFor(() -> list.getChildCount() == 3);
         // 881 and 882 for everybody, 883 for the demo user
         assertEquals("系统将于3月20日凌晨维护\n您的投诉已处理，请评价\n欢迎使用智慧社区\n", titles(list));
+    }
+
+    @Test
+    public void messageTimesAreShownInTheDevicesZone() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            logIn();
+            MessageCenterActivity messages = start(MessageCenterActivity.class);
+            RecyclerView list = messages.findViewById(R.id.recyclerView);
+            waitFor(() -> list.getChildCount() == 3);
+            // 882 was published at 2025-03-12T00:00:00.000Z, eight hours earlier than Shanghai's clock
+            assertEquals("2025-03-12 08:00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_msg_time)).getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

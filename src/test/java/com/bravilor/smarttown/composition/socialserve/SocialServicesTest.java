@@ -127,6 +127,26 @@ public class SocialServicesTest extends AppTest {
         waitFor(() -> drawn(collected) == R.drawable.image_collection_selected);
     }
 
+    @Test
+    public void aMerchantWhoseDetailFailedToLoadOffersNoCall() {
+        logIn();
+        MainHomeActivity home = start(MainHomeActivity.class);
+        home.findViewById(R.id.ll_social_serve).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((View) withText(home.findViewById(R.id.stl), "商户").getParent()).performClick();
+        ListView list = shown(home, R.id.lv_tenant, 3);
+        server().failing("GET mobile/business/");
+        try {
+            MerchantDetailActivity merchant = start(MerchantDetailActivity.class, tap(list, "湖滨小厨"));
+            RecyclerView grid = merchant.findViewById(R.id.recyclerView);
+            waitFor(() -> texts(grid).contains("鲜肉小笼包")); // the goods load, the merchant does not
+            grid.findViewById(R.id.title).performClick();
+            assertFalse(dialog() instanceof ConfirmDialog);
+        } finally {
+            server().failing(null);
+        }
+    }
+
     // ---- helpers of this class ----
 
     private static SearchActivity search(SearchTypeEnum type, String keyword) {

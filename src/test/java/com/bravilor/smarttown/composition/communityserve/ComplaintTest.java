@@ -152,6 +152,32 @@ public class ComplaintTest extends AppTest {
         assertEquals(1, get("mobile/complaints/", "{\"ID\":\"" + id + "\"}").getAsJsonObject("data").getAsJsonArray("picList").size());
     }
 
+    @Test
+    public void aPictureDeletedBeforeItsUploadStartsIsNotUploaded() throws IOException, InterruptedException {
+        logIn();
+        ComplaintsActivity form = start(ComplaintsActivity.class);
+        GridView photos = form.findViewById(R.id.gridview);
+        photos.performItemClick(null, 0, 0);
+        dialog().findViewById(R.id.rl_cp_pick).performClick();
+        File real = File.createTempFile("real", ".jpg");
+        real.deleteOnExit();
+        picture(real);
+        int uploads = server().answered("POST upload/resfile");
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(real)));
+
+        // Deleted at once: the upload would start 500 ms after the pick.
+        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        photos.layout(0, 0, 1080, 1000);
+        photos.getChildAt(0).findViewById(R.id.rl_delete).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, photos.getAdapter().getCount());
+        assertEquals(uploads, server().answered("POST upload/resfile"));
+    }
+
     /** Opens the type picker, which loads the dictionary, and taps the type. */
     private static void chooseType(ComplaintsActivity form, String name) {
         form.findViewById(R.id.rl_company_nature).performClick();

@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowLooper;
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import java.lang.reflect.Field;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -219,9 +218,7 @@ public class MainFrameJobsTest extends AppTest {
         // Headlines turn every 3 s. (Robolectric's ViewAnimator shadow keeps ViewSwitcher's next view
         // at child 1, so each headline is written there.)
         View headline = ((UpDownViewSwitcher) home.findViewById(R.id.home_view_switcher)).getChildAt(1);
-        for (int turn = 0; turn < 30 && !texts(headline).contains("智能手机使用培训"); turn++) {
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        }
+        waitFor(() -> texts(headline).contains("智能手机使用培训"));
         click(headline);
         Intent next = nextStarted();
         assertEquals(EduDetailActivity.class.getName(), next.getComponent().getClassName());

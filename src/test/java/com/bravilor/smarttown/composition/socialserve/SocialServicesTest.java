@@ -47,7 +47,8 @@ public class SocialServicesTest extends AppTest {
         assertEquals(ServiceDetailActivity.class.getName(), opened.getComponent().getClassName());
         ServiceDetailActivity detail = start(ServiceDetailActivity.class, opened);
         CheckBox collect = detail.findViewById(R.id.cb_collection);
-        waitFor(() -> drawn(collect) == R.mipmap.img_collection);
+        waitFor(() -> !dialog().isShowing()); // the loading dialog closes when the collect state has come
+        assertEquals(R.mipmap.img_collection, drawn(collect));
 
         collect.performClick();
         waitFor(() -> drawn(collect) == R.mipmap.img_collection_click);

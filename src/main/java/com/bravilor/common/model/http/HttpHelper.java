@@ -29,7 +29,7 @@ public class HttpHelper {
 
     private OkHttpClient httpClient;
     private Retrofit mRetrofitClient;
-    private Retrofit mRetrofitClient1;
+    private Retrofit mUploadRetrofitClient;
     private HashMap<String, Object> mServiceMap;
     private Context context;
 
@@ -46,8 +46,8 @@ public class HttpHelper {
         return s;
     }
 
-    public <S> S getService(Class<S> tClass, String ss) {
-        S s = createService(tClass, httpClient, ss);
+    public <S> S getService(Class<S> tClass, String uploadServer) {
+        S s = createService(tClass, httpClient, uploadServer);
         mServiceMap.put(tClass.getName(), s);
         return s;
     }
@@ -71,27 +71,27 @@ public class HttpHelper {
                 .build();
 
         mRetrofitClient = createRetrofitClient(client, null);
-        mRetrofitClient1 = createRetrofitClient(client, "1");
+        mUploadRetrofitClient = createRetrofitClient(client, "1");
 
     }
 
-    private <S> S createService(Class<S> serviceClazz, OkHttpClient httpClient, String ss) {
+    private <S> S createService(Class<S> serviceClazz, OkHttpClient httpClient, String uploadServer) {
 
         if (httpClient == null) {
-            if (TextUtils.isEmpty(ss)) {
+            if (TextUtils.isEmpty(uploadServer)) {
                 return mRetrofitClient.create(serviceClazz);
             } else {
-                return mRetrofitClient1.create(serviceClazz);
+                return mUploadRetrofitClient.create(serviceClazz);
             }
 
         }
-        Retrofit retrofit = createRetrofitClient(httpClient, ss);
+        Retrofit retrofit = createRetrofitClient(httpClient, uploadServer);
         return retrofit.create(serviceClazz);
     }
 
 
-    private Retrofit createRetrofitClient(OkHttpClient httpClient, String ss) {
-        if (StringUtils.isEmpty(ss))
+    private Retrofit createRetrofitClient(OkHttpClient httpClient, String uploadServer) {
+        if (StringUtils.isEmpty(uploadServer))
             return new Retrofit.Builder()
                     .client(httpClient)
                     .baseUrl(System.getProperty("smarttown.api.url", "http://203.0.113.10:1336/"))

@@ -33,7 +33,7 @@ public class BaseFragment extends Fragment {
         ScreenAdapter.setWidthDensity(getActivity(), 360);
     }
 
-    protected void showToast2(String message) {
+    protected void showShortToast(String message) {
         Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
     }
 

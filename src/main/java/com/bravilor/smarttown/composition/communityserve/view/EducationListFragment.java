@@ -133,7 +133,7 @@ public class EducationListFragment extends BaseFragment implements EduListContra
 
     @Override
     public void showMoreError(String msg) {
-        showToast2(msg);
+        showShortToast(msg);
     }
 
     @Override

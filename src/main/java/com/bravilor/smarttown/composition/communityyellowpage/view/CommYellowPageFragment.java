@@ -193,7 +193,7 @@ public class CommYellowPageFragment extends BaseFragment implements PageListCont
         // The message is shown only when a network is available. The header or footer is closed
         // either way.
         if (NetworkUtils2.isNetworkAvailable(getActivity())) {
-            showToast2(msg+"");
+            showShortToast(msg+"");
         }
         smartRefreshLayout.closeHeaderOrFooter();
     }

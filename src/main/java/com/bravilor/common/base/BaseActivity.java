@@ -98,7 +98,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
     }
 
-    protected void showLoading2() {
+    protected void showLoadingDialog() {
         showDialog(null, null);
     }
 

@@ -77,7 +77,7 @@ public class MyApplication extends CommonApplication {
 
         //Fresco 图片加载框架初始化
         Fresco.initialize(this);
-        // getUserId2 falls back to this holder's context, so it has to be set before that fallback
+        // getCurrentUserId falls back to this holder's context, so it has to be set before that fallback
         // is used.
         AppComponentHolder.init(this);
         AppInitHelper.getInstance().init(this);
@@ -186,7 +186,7 @@ public class MyApplication extends CommonApplication {
         return getUserBean();
     }
 
-    public static String getUserId2() {
+    public static String getCurrentUserId() {
         // The stored userId is returned whenever setUser has run, even if that id is null. The
         // BaseDataManager value is read only before the first setUser.
         return getUserBean() != null&&getUserBean().getUserInfo()!=null ? getUserBean().getUserInfo().userId : BaseDataManager.getInstance(AppComponentHolder.getInstance().getContext()).getUserId();

@@ -42,7 +42,7 @@ public class RegistPresenter extends BasePresenter<RegistContract.View2> {
             objParams.put("PHONE", phone);
             objParams.put("USER_PWD", EncryptUtils.encryptMD5ToString(password.getBytes("UTF-8")));
             objParams.put("VERIFICATION", verificationCode);
-            objParams.put("USER_ID", MyApplication.getUserId2());
+            objParams.put("USER_ID", MyApplication.getCurrentUserId());
             obj.put("log", objLog);
             obj.put("params", objParams);
         } catch (JSONException e) {

@@ -5,8 +5,6 @@ import android.content.Context;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import java.lang.ref.WeakReference;
-
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -26,8 +24,7 @@ public class BasePresenter<T extends BaseView> {
      * @param mContext 传递上下文
      */
     public void attachContext(Context mContext) {
-        WeakReference<Context> weakReference = new WeakReference<>(mContext);
-        context = weakReference.get();
+        context = mContext;
     }
 
     public void detachView() {

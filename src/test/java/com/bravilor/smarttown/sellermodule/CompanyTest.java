@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J42: a user registers his company from "Me"; once registered the form is read-only. */
+/** A user registers his company from "Me"; once registered the form is read-only. */
 public class CompanyTest extends SellerTest {
 
     private static SellerCooperationActivity openForm() {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J44: the business's goods on and off shelf, their release and edit with pictures. */
+/** The business's goods on and off shelf, their release and edit with pictures. */
 public class GoodsTest extends SellerTest {
 
     /** Opens goods management from "Me" of the logged-in business user. */

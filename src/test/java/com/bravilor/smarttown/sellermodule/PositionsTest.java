@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J43: the company's positions, their release, detail and end, and the applicants. */
+/** The company's positions, their release, detail and end, and the applicants. */
 public class PositionsTest extends SellerTest {
 
     /** Opens position management from "Me" as the demo business user. */

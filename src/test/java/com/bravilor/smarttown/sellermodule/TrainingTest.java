@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J46: the business's trainings, their release, and the sign-up of residents. */
+/** The business's trainings, their release, and the sign-up of residents. */
 public class TrainingTest extends SellerTest {
 
     /** Opens training management from "Me" as the demo business user. */

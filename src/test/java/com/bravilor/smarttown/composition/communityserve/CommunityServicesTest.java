@@ -57,7 +57,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13 phone book, J15 the 995/6995 call, J16 service guide, J18 education, J22 community style. */
+/** Phone book, the 995/6995 call, service guide, education, community style. */
 public class CommunityServicesTest extends AppTest {
 
     @Test

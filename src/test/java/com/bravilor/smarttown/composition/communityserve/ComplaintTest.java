@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17 file a complaint with photos. */
+/** File a complaint with photos. */
 public class ComplaintTest extends AppTest {
 
     /**

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20 "more" apps. */
+/** The "more" apps. */
 public class MoreAppsTest extends AppTest {
 
     @Test

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 party and government news, J12 community notices. */
+/** Party and government news, community notices. */
 public class NewsAndNoticesTest extends AppTest {
 
     @Test

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21 resident certification. */
+/** Resident certification. */
 public class ResidentCertificationTest extends AppTest {
 
     @Test

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24 community activities (tab 1), J25 activity detail: collect and join. */
+/** Community activities (tab 1), activity detail: collect and join. */
 public class YellowPagesTest extends AppTest {
 
     @Test

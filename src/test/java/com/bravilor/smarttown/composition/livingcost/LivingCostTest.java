@@ -20,7 +20,7 @@ import java.util.Calendar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J19 utility bills. */
+/** Utility bills. */
 public class LivingCostTest extends AppTest {
 
     @Test

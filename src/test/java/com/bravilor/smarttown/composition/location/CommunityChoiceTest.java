@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J9: from the home's title, a city, then a community of it (A–Z list, keyword search). */
+/** From the home's title, a city, then a community of it (A–Z list, keyword search). */
 public class CommunityChoiceTest extends AppTest {
 
     private static void click(View view) {

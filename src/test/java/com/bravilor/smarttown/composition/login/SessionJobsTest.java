@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J3 log in, J4 browse as guest, J5 register (and the user agreement), J6 reset a forgotten password. */
+/** Log in, browse as guest, register (and the user agreement), reset a forgotten password. */
 public class SessionJobsTest extends AppTest {
 
     @Test

@@ -45,8 +45,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J7 the main frame, J8 the community home (tab 0: located community, nearby merchants, banner,
- * pull to refresh, a failed load; no community nearby → the choice dialog), J10 banner and headline
+ * The main frame, the community home (tab 0: located community, nearby merchants, banner,
+ * pull to refresh, a failed load; no community nearby → the choice dialog), banner and headline
  * items.
  */
 public class MainFrameJobsTest extends AppTest {

@@ -18,10 +18,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J39 the business-partner entry, J40 the business section and unbinding, J41 the points entry. */
+/** The business-partner entry, the business section and unbinding, the points entry. */
 public class BusinessPartnerTest extends MeTest {
 
-    /** J39: a user who is no business is offered 商家合作, which opens the company form where they are. */
+    /** A user who is no business is offered 商家合作, which opens the company form where they are. */
     @Test
     public void partnerEntryOpensTheCompanyForm() {
         String phone = registerUser();
@@ -38,7 +38,7 @@ public class BusinessPartnerTest extends MeTest {
         assertEquals(String.valueOf(MyApplication.location.getLatitude()), form.getStringExtra("LAT"));
     }
 
-    /** J39: a guest is sent to log in first. */
+    /** A guest is sent to log in first. */
     @Test
     public void guestIsAskedToLogInForThePartnerEntry() {
         LoginActivity login = start(LoginActivity.class);
@@ -49,7 +49,7 @@ public class BusinessPartnerTest extends MeTest {
         assertEquals(LoginActivity.class.getName(), nextStartedName());
     }
 
-    /** J40: a business user's section opens its four screens; unbinding hides it and the server forgets the business. */
+    /** A business user's section opens its four screens; unbinding hides it and the server forgets the business. */
     @Test
     public void businessSectionAndUnbinding() {
         String phone = registerUser();
@@ -77,7 +77,7 @@ public class BusinessPartnerTest extends MeTest {
                 .getAsJsonObject("data").get("IS_BUSINESS").getAsInt());
     }
 
-    /** J41: the points entry is not open yet. */
+    /** The points entry is not open yet. */
     @Test
     public void pointsAreNotOpenYet() {
         logIn();

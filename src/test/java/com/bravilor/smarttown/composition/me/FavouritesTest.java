@@ -52,7 +52,7 @@ public class FavouritesTest extends MeTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** J32: a news item favoured on its page shows among the favourites, opens its page and is deleted. */
+    /** A news item favoured on its page shows among the favourites, opens its page and is deleted. */
     @Test
     public void favouriteMadeOnANewsPageShowsOpensAndIsDeleted() {
         String phone = registerUser();
@@ -85,7 +85,7 @@ public class FavouritesTest extends MeTest {
         waitFor(() -> text(after, R.id.tv_coll_num).equals("0"));
     }
 
-    /** J32: every kind of favourite opens its own detail; deleting needs a selection; select all deletes all. */
+    /** Every kind of favourite opens its own detail; deleting needs a selection; select all deletes all. */
     @Test
     public void eachKindOpensItsDetailAndDeletingNeedsASelection() {
         String phone = registerUser();
@@ -141,7 +141,7 @@ public class FavouritesTest extends MeTest {
         assertEquals(0, rows.getAdapter().getCount());
     }
 
-    /** J33: the applications with their status; a row opens the job; a selected one is deleted. */
+    /** The applications with their status; a row opens the job; a selected one is deleted. */
     @Test
     public void jobApplicationsShowStatusOpenTheJobAndAreDeleted() {
         String phone = registerUser();

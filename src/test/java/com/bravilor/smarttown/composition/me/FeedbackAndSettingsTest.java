@@ -33,10 +33,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J37 feedback and J38 settings (its log out is SessionLogoutTest's). */
+/** Feedback and settings (its log out is SessionLogoutTest's). */
 public class FeedbackAndSettingsTest extends MeTest {
 
-    /** J37: feedback is sent from Me → 意见反馈 and shows at the top of the history. */
+    /** Feedback is sent from Me → 意见反馈 and shows at the top of the history. */
     @Test
     public void feedbackIsSentAndShownInTheHistory() {
         String phone = registerUser();
@@ -62,7 +62,7 @@ public class FeedbackAndSettingsTest extends MeTest {
         assertEquals("小区东门的路灯坏了", stored.get("CONTENT").getAsString());
     }
 
-    /** J37: at most 100 characters; submit only with text; an unsent text is kept for next time. */
+    /** At most 100 characters; submit only with text; an unsent text is kept for next time. */
     @Test
     public void feedbackTextLimitAndDraft() {
         String phone = registerUser();
@@ -85,7 +85,7 @@ public class FeedbackAndSettingsTest extends MeTest {
         assertEquals("10/100", text(again, R.id.tv_content_length));
     }
 
-    /** J37: the history shows the office's reply under the feedback (seeded for the demo user; read only). */
+    /** The history shows the office's reply under the feedback (seeded for the demo user; read only). */
     @Test
     public void historyShowsReplies() {
         logIn();
@@ -95,7 +95,7 @@ public class FeedbackAndSettingsTest extends MeTest {
         assertTrue(shown(history).contains("感谢建议，物业已将代收时间延长至晚上八点。"));
     }
 
-    /** J38: cache size and clearing it, about and the user agreement, the message switches, the guide. */
+    /** Cache size and clearing it, about and the user agreement, the message switches, the guide. */
     @Test
     public void settings() throws IOException {
         logIn();

@@ -26,12 +26,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J35: my hiring posts (an individual's), with a user of its own. Text toasts are made as on a
+ * My hiring posts (an individual's), with a user of its own. Text toasts are made as on a
  * device for the app's target SDK (common.util.ToastUtils2 styles their view).
  */
 public class HiringPostsTest extends MeTest {
 
-    /** J35: release a post, see it in the list, open it (collect, deliver), and delete it. */
+    /** Release a post, see it in the list, open it (collect, deliver), and delete it. */
     @Test
     public void releaseOpenCollectAndDelete() {
         String phone = registerUser();
@@ -80,7 +80,7 @@ public class HiringPostsTest extends MeTest {
         assertEquals(0, myPosts(token(phone)).size());
     }
 
-    /** J35: every starred field is required; nothing is sent without them; deleting needs a choice. */
+    /** Every starred field is required; nothing is sent without them; deleting needs a choice. */
     @Test
     public void releaseNeedsTheStarredFields() {
         String phone = registerUser();
@@ -102,7 +102,7 @@ public class HiringPostsTest extends MeTest {
         waitForToast("没有选中要删除的内容");
     }
 
-    /** J35: ten posts a page; pulling up adds the next page once, pulling down shows the first page again. */
+    /** Ten posts a page; pulling up adds the next page once, pulling down shows the first page again. */
     @Test
     public void listPagesWithoutDoubling() {
         String phone = registerUser();

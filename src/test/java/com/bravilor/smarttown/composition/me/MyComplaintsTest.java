@@ -31,12 +31,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J36: my complaints, with a certified user of its own; the community staff who handle a complaint
+ * My complaints, with a certified user of its own; the community staff who handle a complaint
  * are the server's stand-in (handleComplaint).
  */
 public class MyComplaintsTest extends MeTest {
 
-    /** J36: a filed complaint is listed as submitted; once handled it is rated, and then deleted. */
+    /** A filed complaint is listed as submitted; once handled it is rated, and then deleted. */
     @Test
     public void submittedHandledRatedAndDeleted() {
         String phone = certifiedUser();
@@ -99,7 +99,7 @@ public class MyComplaintsTest extends MeTest {
         assertEquals(0, complaints(phone, 2).size());
     }
 
-    /** J36: the three ratings are each required, in turn; nothing is sent before. */
+    /** The three ratings are each required, in turn; nothing is sent before. */
     @Test
     public void ratingNeedsAllThreeStars() {
         String phone = certifiedUser();

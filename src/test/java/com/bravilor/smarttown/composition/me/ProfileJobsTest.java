@@ -41,7 +41,7 @@ public class ProfileJobsTest extends MeTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** J28: the Me tab shows the user's profile and, for a business user, the business section. */
+    /** The Me tab shows the user's profile and, for a business user, the business section. */
     @Test
     public void profileHeaderShowsTheUserAndTheBusinessSection() {
         logIn();
@@ -52,7 +52,7 @@ public class ProfileJobsTest extends MeTest {
         assertEquals(View.GONE, home.findViewById(R.id.ll_mine_seller_cooperation).getVisibility());
     }
 
-    /** J28: without a nickname the name is made from the phone; counts come from the server; no business. */
+    /** Without a nickname the name is made from the phone; counts come from the server; no business. */
     @Test
     public void newUserHasFallbackNameCountsAndThePartnerEntry() {
         String phone = registerUser();
@@ -65,7 +65,7 @@ public class ProfileJobsTest extends MeTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_mine_seller_cooperation).getVisibility());
     }
 
-    /** J28: a guest sees "去登录", which leads to the login screen. */
+    /** A guest sees "去登录", which leads to the login screen. */
     @Test
     public void guestIsAskedToLogIn() {
         start(SplashActivity.class);
@@ -80,7 +80,7 @@ public class ProfileJobsTest extends MeTest {
         assertEquals(LoginActivity.class.getName(), nextStartedName());
     }
 
-    /** J29: a new nickname and a photo from the gallery, cropped and uploaded, are saved and shown. */
+    /** A new nickname and a photo from the gallery, cropped and uploaded, are saved and shown. */
     @Test
     public void editNicknameAndPhoto() throws IOException {
         String phone = registerUser();
@@ -118,7 +118,7 @@ public class ProfileJobsTest extends MeTest {
         assertTrue(saved.getPHOTO(), saved.getPHOTO().startsWith(server().url() + "files/"));
     }
 
-    /** J29: a photo the host's camera took is the one sent to be cropped. */
+    /** A photo the host's camera took is the one sent to be cropped. */
     @Test
     public void photoFromTheCameraIsCropped() {
         logIn();
@@ -153,7 +153,7 @@ public class ProfileJobsTest extends MeTest {
         waitForToast(toast);
     }
 
-    /** J30: the new password replaces the old one. */
+    /** The new password replaces the old one. */
     @Test
     public void changePassword() {
         String phone = registerUser();
@@ -167,7 +167,7 @@ public class ProfileJobsTest extends MeTest {
         logIn(phone, "654321");
     }
 
-    /** J30: the checks, and a wrong old password refused by the server. */
+    /** The checks, and a wrong old password refused by the server. */
     @Test
     public void passwordChecksAndWrongOldPassword() {
         logIn();
@@ -184,7 +184,7 @@ public class ProfileJobsTest extends MeTest {
         assertFalse(alter.isFinishing());
     }
 
-    /** J31: a new number confirmed with the SMS code; the phone screen and the Me tab show it afterwards. */
+    /** A new number confirmed with the SMS code; the phone screen and the Me tab show it afterwards. */
     @Test
     public void changePhoneNumber() {
         String phone = registerUser();
@@ -209,7 +209,7 @@ public class ProfileJobsTest extends MeTest {
         waitFor(() -> text(home, R.id.tv_userId).equals(newPhone));
     }
 
-    /** J31: the checks before the code and the change, a number in use, and a wrong code. */
+    /** The checks before the code and the change, a number in use, and a wrong code. */
     @Test
     public void phoneChecksAndRefusals() {
         String phone = registerUser();

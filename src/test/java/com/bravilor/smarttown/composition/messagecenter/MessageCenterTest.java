@@ -14,7 +14,7 @@ import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 
-/** J23: the message centre, from the home's message icon. */
+/** The message centre, from the home's message icon. */
 public class MessageCenterTest extends AppTest {
 
     private static String titles(RecyclerView list) {

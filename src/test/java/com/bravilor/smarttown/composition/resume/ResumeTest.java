@@ -48,12 +48,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J34: my résumé, its five screens reached from Me → 我的简历, with a user of its own. Text toasts
+ * My résumé, its five screens reached from Me → 我的简历, with a user of its own. Text toasts
  * are made as on a device for the app's target SDK (common.util.ToastUtils2 styles their view).
  */
 public class ResumeTest extends AppTest {
 
-    /** J34: a new user fills all four parts, sees them in the preview, makes the résumé public and hides it again. */
+    /** A new user fills all four parts, sees them in the preview, makes the résumé public and hides it again. */
     @Test
     public void fillInPreviewAndPublish() throws IOException {
         MyResumeActivity resume = openResumeAsNewUser();
@@ -123,7 +123,7 @@ public class ResumeTest extends AppTest {
         assertEquals("4", saved.get("industry").getAsString());
     }
 
-    /** J34: before any résumé exists the preview opens empty and refuses to publish. */
+    /** Before any résumé exists the preview opens empty and refuses to publish. */
     @Test
     public void previewWithoutResumeRefusesToPublish() {
         MyResumeActivity resume = openResumeAsNewUser();
@@ -136,7 +136,7 @@ public class ResumeTest extends AppTest {
         assertNull(savedResume());
     }
 
-    /** J34 基本信息: each required field in turn; nothing is saved until all are there. */
+    /** 基本信息: each required field in turn; nothing is saved until all are there. */
     @Test
     public void personInfoChecksEachRequiredField() throws IOException {
         MyResumeActivity resume = openResumeAsNewUser();
@@ -166,7 +166,7 @@ public class ResumeTest extends AppTest {
         assertNull(savedResume());
     }
 
-    /** J34 求职意向, 工作技能, 自我描述: the required fields, and the unsaved-edit confirm. */
+    /** 求职意向, 工作技能, 自我描述: the required fields, and the unsaved-edit confirm. */
     @Test
     public void intentSkillAndDescribeChecksAndUnsavedEdits() {
         MyResumeActivity resume = openResumeAsNewUser();

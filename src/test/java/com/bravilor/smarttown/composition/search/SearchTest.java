@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J47: the search screen's history, and a keyword reaching the endpoint of the search type. */
+/** The search screen's history, and a keyword reaching the endpoint of the search type. */
 public class SearchTest extends AppTest {
 
     /** Opens the search screen from the notices' list (search type SOCIAL_NOTICE). */

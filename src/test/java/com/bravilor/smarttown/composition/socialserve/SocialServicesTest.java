@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26 public facilities and J27 merchants with their goods (tab 3). */
+/** Public facilities and merchants with their goods (tab 3). */
 public class SocialServicesTest extends AppTest {
 
     @Test

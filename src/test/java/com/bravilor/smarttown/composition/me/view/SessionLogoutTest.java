@@ -16,7 +16,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J38's log out, from Settings (hidden for guests). */
+/** Settings' log out (hidden for guests). */
 public class SessionLogoutTest extends AppTest {
 
     @Test

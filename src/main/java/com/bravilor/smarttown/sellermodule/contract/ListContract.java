@@ -4,15 +4,16 @@ import com.bravilor.common.base.DataView;
 
 public interface ListContract {
     /**
-     * Generic list view adding four message levels on top of DataView<T>.
+     * Generic list view adding the outcomes of deleting commodities and of changing their status
+     * on top of DataView<T>.
      */
     interface ListView2<T> extends DataView<T> {
-        void showInfo(String msg);
+        void showStatusUpdateFailed(String msg);
 
-        void showWarning(String msg);
+        void onStatusUpdated(String msg);
 
-        void showSuccess(String msg);
+        void showDeleteFailed(String msg);
 
-        void showError(String msg);
+        void onCommoditiesDeleted(String msg);
     }
 }

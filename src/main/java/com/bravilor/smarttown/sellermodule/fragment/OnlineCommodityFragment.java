@@ -310,23 +310,23 @@ public class OnlineCommodityFragment extends BaseFragment implements ListContrac
     }
 
     @Override
-    public void showError(String t) {
-        // Drops the checked rows from the local list, the same as showWarning.
+    public void onCommoditiesDeleted(String t) {
+        // Drops the checked rows from the local list, the same as onStatusUpdated.
         removeCheckedItems();
     }
 
     @Override
-    public void showSuccess(String message) {
+    public void showDeleteFailed(String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void showWarning(String t) {
+    public void onStatusUpdated(String t) {
         removeCheckedItems();
     }
 
     @Override
-    public void showInfo(String message) {
+    public void showStatusUpdateFailed(String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 

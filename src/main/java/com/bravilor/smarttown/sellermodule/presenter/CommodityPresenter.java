@@ -133,17 +133,17 @@ public class CommodityPresenter extends BasePresenter<ListContract.ListView2<Lis
             protected void onResponse(HttpResponse<Object> response) {
                 if (response.response == 0) {
                     if (getView() != null)
-                        getView().showError(response.msg);
+                        getView().onCommoditiesDeleted(response.msg);
                 } else {
                     if (getView() != null)
-                        getView().showSuccess(response.msg);
+                        getView().showDeleteFailed(response.msg);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 if (getView() != null)
-                    getView().showSuccess(e.toString());
+                    getView().showDeleteFailed(e.toString());
             }
 
             @Override
@@ -185,17 +185,17 @@ public class CommodityPresenter extends BasePresenter<ListContract.ListView2<Lis
             protected void onResponse(HttpResponse<Object> response) {
                 if (response.response == 0) {
                     if (getView() != null)
-                        getView().showWarning(response.msg);
+                        getView().onStatusUpdated(response.msg);
                 } else {
                     if (getView() != null)
-                        getView().showInfo(response.msg);
+                        getView().showStatusUpdateFailed(response.msg);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 if (getView() != null)
-                    getView().showInfo(e.toString());
+                    getView().showStatusUpdateFailed(e.toString());
             }
 
             @Override

@@ -4,10 +4,10 @@ import com.bravilor.common.base.DataView;
 
 public interface ListContract {
     /**
-     * Generic list view adding the outcomes of deleting commodities and of changing their status
+     * Commodity list view adding the outcomes of deleting commodities and of changing their status
      * on top of DataView<T>.
      */
-    interface ListView2<T> extends DataView<T> {
+    interface CommodityListView<T> extends DataView<T> {
         void showStatusUpdateFailed(String msg);
 
         void onStatusUpdated(String msg);

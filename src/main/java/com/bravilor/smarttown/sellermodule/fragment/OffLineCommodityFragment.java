@@ -42,7 +42,7 @@ import javax.inject.Inject;
  * OnlineCommodityFragment except for that type, the status sent by tv_state and the tag of the
  * first load.
  */
-public class OffLineCommodityFragment extends BaseFragment implements ListContract.ListView2<List<CommodityBeans.DataBean.DataPageBean>> {
+public class OffLineCommodityFragment extends BaseFragment implements ListContract.CommodityListView<List<CommodityBeans.DataBean.DataPageBean>> {
 
     @BindView(R2.id.listView_commodityManager)
     ListView listView;

@@ -40,7 +40,7 @@ import javax.inject.Inject;
 /**
  * 在线商品列表
  */
-public class OnlineCommodityFragment extends BaseFragment implements ListContract.ListView2<List<CommodityBeans.DataBean.DataPageBean>> {
+public class OnlineCommodityFragment extends BaseFragment implements ListContract.CommodityListView<List<CommodityBeans.DataBean.DataPageBean>> {
 
     /**
      * Same layout and view ids as OffLineCommodityFragment.

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 /**
  * Presenter for the commodity list, whose view receives pages of DataPageBean.
  */
-public class CommodityPresenter extends BasePresenter<ListContract.ListView2<List<CommodityBeans.DataBean.DataPageBean>>> {
+public class CommodityPresenter extends BasePresenter<ListContract.CommodityListView<List<CommodityBeans.DataBean.DataPageBean>>> {
     private BaseDataManager dataManager;
 
     @Inject

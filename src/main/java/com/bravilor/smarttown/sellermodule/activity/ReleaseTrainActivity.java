@@ -114,7 +114,7 @@ public class ReleaseTrainActivity extends BaseActivity implements View.OnClickLi
 
     private void initInjector() {
         // The presenter is injected here and attached so its callbacks (showHeaderIcon,
-        // hideLoading) reach this activity.
+        // onTrainReleased) reach this activity.
         DaggerSellerComponent.builder().appComponent(this.getComponent()).appModule(new AppModule(this, BaseDataManager.getInstance(dataManager))).build().inject(this);
         presenter.attachView(this);
         //获取已保存的培训图片路径
@@ -296,7 +296,7 @@ public class ReleaseTrainActivity extends BaseActivity implements View.OnClickLi
     }
 
 
-    @Override public void showMessage(String message) {
+    @Override public void onDeleteFailed(String message) {
 
     }
 
@@ -304,19 +304,19 @@ public class ReleaseTrainActivity extends BaseActivity implements View.OnClickLi
 
     }
 
-    @Override public void showError(String message) {
+    @Override public void onTrainsDeleted(String message) {
 
     }
 
-    @Override public void showEditedTrain(TrainBean bean) {
+    @Override public void showMoreTrains(TrainBean bean) {
 
     }
 
-    @Override public void registerNetworkReceiver() {
+    @Override public void showLoadFailed() {
 
     }
 
-    @Override public void showEmpty() {
+    @Override public void onReleaseFailed() {
 
     }
 
@@ -324,14 +324,14 @@ public class ReleaseTrainActivity extends BaseActivity implements View.OnClickLi
 
     }
 
-    @Override public void showRetry() {
+    @Override public void onIconUploadFailed() {
 
     }
 
     /**
      * Treated as the end of a successful release: confirm it and close the form.
      */
-    @Override public void hideLoading() {
+    @Override public void onTrainReleased() {
         Toast.makeText(this,"发布成功",Toast.LENGTH_LONG).show();
          finish();
     }

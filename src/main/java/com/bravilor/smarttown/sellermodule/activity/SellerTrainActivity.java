@@ -107,7 +107,7 @@ public class SellerTrainActivity extends BaseActivity implements TrainEditContra
     }
 
     @Override
-    public void showEditedTrain(TrainBean action) {
+    public void showMoreTrains(TrainBean action) {
 
         List<TrainBean.DataPageBean> data = action.getDataPage();
         if (data == null || data.size() == 0) {
@@ -123,12 +123,12 @@ public class SellerTrainActivity extends BaseActivity implements TrainEditContra
     }
 
     @Override
-    public void registerNetworkReceiver() {
+    public void showLoadFailed() {
 
     }
 
     @Override
-    public void showError(String errorMsg) {
+    public void onTrainsDeleted(String errorMsg) {
 
         // Removes every selected row from the list returned by getData. Iterator.remove drops
         // entries while iterating without causing a ConcurrentModificationException.
@@ -145,17 +145,17 @@ public class SellerTrainActivity extends BaseActivity implements TrainEditContra
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onDeleteFailed(String message) {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void onTrainReleased() {
 
     }
 
     @Override
-    public void showEmpty() {
+    public void onReleaseFailed() {
 
     }
 
@@ -165,7 +165,7 @@ public class SellerTrainActivity extends BaseActivity implements TrainEditContra
     }
 
     @Override
-    public void showRetry() {
+    public void onIconUploadFailed() {
 
     }
 

@@ -7,25 +7,25 @@ import com.bravilor.smarttown.sellermodule.entities.TrainBean;
 public interface TrainEditContract {
     interface TrainEditView extends BaseView {
         /**
-         * The header icon arrives together with a result string; showTrain and showEditedTrain
+         * The header icon arrives together with a result string; showTrain and showMoreTrains
          * both take a TrainBean.
          */
         void showHeaderIcon(HeaderIconBean headerIconBean, String result);
 
         void showTrain(TrainBean trainBean);
 
-        void registerNetworkReceiver();
+        void showLoadFailed();
 
-        void showEmpty();
+        void onReleaseFailed();
 
-        void showRetry();
+        void onIconUploadFailed();
 
-        void showError(String msg);
+        void onTrainsDeleted(String msg);
 
-        void showEditedTrain(TrainBean trainBean);
+        void showMoreTrains(TrainBean trainBean);
 
-        void showMessage(String msg);
+        void onDeleteFailed(String msg);
 
-        void hideLoading();
+        void onTrainReleased();
     }
 }

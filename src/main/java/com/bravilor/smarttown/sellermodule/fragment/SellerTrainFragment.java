@@ -351,7 +351,7 @@ public class SellerTrainFragment extends BaseFragment implements TrainEditContra
      * data.
      */
     @Override
-    public void showEditedTrain(TrainBean sellerTrainBean) {
+    public void showMoreTrains(TrainBean sellerTrainBean) {
 
         List<TrainBean.DataPageBean> dataPage = sellerTrainBean.getDataPage();
         if (null != dataPage && dataPage.size() != 0) {
@@ -363,7 +363,7 @@ public class SellerTrainFragment extends BaseFragment implements TrainEditContra
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void onDeleteFailed(String msg) {
 
     }
 
@@ -372,7 +372,7 @@ public class SellerTrainFragment extends BaseFragment implements TrainEditContra
      * avoids ConcurrentModificationException during the loop.
      */
     @Override
-    public void showError(String errorMsg) {
+    public void onTrainsDeleted(String errorMsg) {
         // 移除已选中的项
         Iterator<TrainBean.DataPageBean> iterator = adapter.getData().iterator();
         while(iterator.hasNext()){
@@ -385,21 +385,21 @@ public class SellerTrainFragment extends BaseFragment implements TrainEditContra
     }
 
     @Override
-    public void registerNetworkReceiver() {
+    public void showLoadFailed() {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void onTrainReleased() {
 
     }
 
     @Override
-    public void showEmpty() {
+    public void onReleaseFailed() {
     }
 
     @Override
-    public void showRetry() {
+    public void onIconUploadFailed() {
     }
 
     @Override

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public class TrainPresenter extends BasePresenter<TrainEditContract.TrainEditView> {
     private final BaseDataManager dataManager;
     /**
-     * The type passed to loadTrainList: 0 routes the page to showTrain and 1 to showEditedTrain.
+     * The type passed to loadTrainList: 0 routes the page to showTrain and 1 to showMoreTrains.
      * Any other value shows nothing.
      */
     private int refreshType = 0;
@@ -45,7 +45,7 @@ public class TrainPresenter extends BasePresenter<TrainEditContract.TrainEditVie
 
     /**
      * Title and page go out as a JSON string. A null result or null data is ignored whatever the
-     * code. A non-zero code with data calls registerNetworkReceiver.
+     * code. A non-zero code with data calls showLoadFailed.
      */
     public void loadTrainList(String title, int pageIndex, int type) {
         JSONObject parent = new JSONObject();
@@ -80,10 +80,10 @@ public class TrainPresenter extends BasePresenter<TrainEditContract.TrainEditVie
                                     getView().showTrain(result.data);
                                 }
                                 if (type == loadMoreType) {
-                                    getView().showEditedTrain(result.data);
+                                    getView().showMoreTrains(result.data);
                                 }
                             } else {
-                                getView().registerNetworkReceiver();
+                                getView().showLoadFailed();
                             }
                         }
                     }
@@ -133,12 +133,12 @@ public class TrainPresenter extends BasePresenter<TrainEditContract.TrainEditVie
 
                     @Override
                     public void onSuccess(HttpResponse<Object> result) {
-                        // A zero code shows the server message through showError; any other code
-                        // shows it through showMessage.
+                        // A zero code passes the server message to onTrainsDeleted; any other code
+                        // passes it to onDeleteFailed.
                         if (result.response == 0) {
-                            getView().showError(result.msg);
+                            getView().onTrainsDeleted(result.msg);
                         } else {
-                            getView().showMessage(result.msg);
+                            getView().onDeleteFailed(result.msg);
                         }
                     }
 
@@ -191,9 +191,9 @@ public class TrainPresenter extends BasePresenter<TrainEditContract.TrainEditVie
                     @Override
                     public void onSuccess(HttpResponse<Object> result) {
                         if (result.response == 0) {
-                            getView().hideLoading();
+                            getView().onTrainReleased();
                         } else {
-                            getView().showEmpty();
+                            getView().onReleaseFailed();
                         }
                     }
 
@@ -207,7 +207,7 @@ public class TrainPresenter extends BasePresenter<TrainEditContract.TrainEditVie
 
     /**
      * Uploads the image at path. Success passes the returned bean and the path to showHeaderIcon,
-     * and failure calls showRetry.
+     * and failure calls onIconUploadFailed.
      */
     public void pickHeaderIcon(String path) {
         PhotoPicker.pickHeaderIcon(dataManager, this, path, new PhotoPicker.UploadCallback() {
@@ -218,7 +218,7 @@ public class TrainPresenter extends BasePresenter<TrainEditContract.TrainEditVie
 
             @Override
             public void onFailure() {
-                getView().showRetry();
+                getView().onIconUploadFailed();
             }
         });
     }

@@ -94,11 +94,11 @@ public class SellerTrainFragment extends BaseFragment implements TrainEditContra
     private String secondParam;
     private View rootView;
     /**
-     * Used for page-1 loads (initial, onStart, refresh). Later pages use loadMoreFilterType
+     * Used for page-1 loads (initial, onStart, refresh). Later pages use loadMoreType
      * instead.
      */
-    private int filterType = 0;
-    private int loadMoreFilterType = 1;
+    private int refreshType = 0;
+    private int loadMoreType = 1;
     // 注入
     @Inject
     TrainPresenter presenter;
@@ -157,7 +157,7 @@ public class SellerTrainFragment extends BaseFragment implements TrainEditContra
 
     /**
      * Rebuilds the component and replaces the presenter field, reattaches this view and the
-     * activity, then requests page 1 with filterType.
+     * activity, then requests page 1 with refreshType.
      */
     private void injectAndLoad() {
         DaggerSellerComponent.builder()
@@ -168,7 +168,7 @@ public class SellerTrainFragment extends BaseFragment implements TrainEditContra
         presenter.attachView(this);
         presenter.attachContext(getActivity());
         pageIndex = 1;
-        presenter.loadTrainList(firstParam, pageIndex, filterType);
+        presenter.loadTrainList(firstParam, pageIndex, refreshType);
     }
 
     private void bindListeners() {
@@ -266,7 +266,7 @@ public class SellerTrainFragment extends BaseFragment implements TrainEditContra
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 pageIndex = 1;
-                presenter.loadTrainList(firstParam, pageIndex, filterType);
+                presenter.loadTrainList(firstParam, pageIndex, refreshType);
                 // The spinner stops at once, not when the response arrives.
                 smartRefresh.finishRefresh();
             }
@@ -277,7 +277,7 @@ public class SellerTrainFragment extends BaseFragment implements TrainEditContra
                 pageIndex++;
                 // Guards against load-more firing before a presenter has been injected.
                 if (presenter != null) {
-                    presenter.loadTrainList(firstParam, pageIndex, loadMoreFilterType);
+                    presenter.loadTrainList(firstParam, pageIndex, loadMoreType);
                 }
                 smartRefresh.finishLoadMore();
             }

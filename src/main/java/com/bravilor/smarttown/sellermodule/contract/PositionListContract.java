@@ -8,15 +8,15 @@ import java.util.List;
 public interface PositionListContract {
     interface PositionListView extends BaseView {
         /**
-         * List view with explicit loading show and hide calls, plus an empty-state call.
+         * List view told when a page failed to load and whether a delete succeeded or failed.
          */
         void showPositions(List<PositionBean> tasks);
 
-        void showLoading();
+        void showLoadFailed();
 
-        void hideLoading();
+        void onPositionsDeleted();
 
-        void showEmpty();
+        void onDeleteFailed();
 
 
     }

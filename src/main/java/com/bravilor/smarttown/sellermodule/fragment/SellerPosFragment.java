@@ -199,7 +199,7 @@ public class SellerPosFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void showLoading() {
+    public void showLoadFailed() {
         // Ends both the refresh and the load-more animations, whichever is running. A failed next
         // page is asked for again on the following load-more.
         refreshLayout.finishRefresh();
@@ -210,13 +210,13 @@ public class SellerPosFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void hideLoading() {
+    public void onPositionsDeleted() {
         // Drops the items currently selected in the adapter.
         adapter.removeSelected();
     }
 
     @Override
-    public void showEmpty() {
+    public void onDeleteFailed() {
 
     }
 

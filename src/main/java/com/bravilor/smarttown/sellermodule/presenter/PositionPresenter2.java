@@ -35,7 +35,7 @@ public class PositionPresenter2 extends BasePresenter<PositionListContract.Posit
 
     /**
      * JOBNAME and nowPage go out as a JSON string, not a request body. A zero code passes the
-     * page's getDataPage() to the view. Other codes toast the server message and call showLoading.
+     * page's getDataPage() to the view. Other codes toast the server message and call showLoadFailed.
      */
     public void loadPositionList(int nowPage, String jobName) {
         JSONObject parent = new JSONObject();
@@ -55,7 +55,7 @@ public class PositionPresenter2 extends BasePresenter<PositionListContract.Posit
                     @Override
                     public void onFailure(Throwable e) {
                         ToastUtils2.show("网络请求失败，请稍后重试");
-                        getView().showLoading();
+                        getView().showLoadFailed();
                     }
 
                     @Override
@@ -72,7 +72,7 @@ public class PositionPresenter2 extends BasePresenter<PositionListContract.Posit
                             getView().showPositions(result.data.getDataPage());
                         } else {
                             ToastUtils2.show(result.msg);
-                            getView().showLoading();
+                            getView().showLoadFailed();
                         }
                     }
 
@@ -109,24 +109,25 @@ public class PositionPresenter2 extends BasePresenter<PositionListContract.Posit
                     @Override
                     public void onFailure(Throwable e) {
                         ToastUtils2.show("网络请求失败，请稍后重试");
-                        getView().showEmpty();
+                        getView().onDeleteFailed();
                     }
 
                     @Override
                     public void onTokenExpired() {
                         ToastUtils2.show("用户失效，请登录");
-                        getView().showEmpty();
+                        getView().onDeleteFailed();
                     }
 
                     @Override
                     public void onSuccess(HttpResponse<List<PositionBean>> result) {
-                        // A zero code only hides the loading indicator and does not reload the
-                        // list. Failure, token expiry and non-zero codes all end in showEmpty.
+                        // A zero code only reports the delete through onPositionsDeleted and does
+                        // not reload the list. Failure, token expiry and non-zero codes all end in
+                        // onDeleteFailed.
                         if (result.response == 0) {
-                            getView().hideLoading();
+                            getView().onPositionsDeleted();
                         } else {
                             ToastUtils2.show(result.msg);
-                            getView().showEmpty();
+                            getView().onDeleteFailed();
                         }
                     }
 

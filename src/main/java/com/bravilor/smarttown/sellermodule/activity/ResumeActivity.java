@@ -145,7 +145,7 @@ public class ResumeActivity extends BaseActivity implements View.OnClickListener
     private void loadMore() {
 
         // The page is incremented before the request, so page holds the number of the page last
-        // requested; a failed one is stepped back in registerNetworkReceiver.
+        // requested; a failed one is stepped back in showLoadFailed.
         page++;
         // If the "id" extra is absent, getStringExtra returns null and that null is passed to the
         // presenter.
@@ -178,7 +178,7 @@ public class ResumeActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void registerNetworkReceiver() {
+    public void showLoadFailed() {
         smartRefresh.finishRefresh();
         smartRefresh.finishLoadMore();
         // A failed next page is asked for again on the following load-more.
@@ -188,13 +188,13 @@ public class ResumeActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void hideLoading() {
+    public void onResumesDeleted() {
 
         adapter.removeSelected();
     }
 
     @Override
-    public void showEmpty() {
+    public void onDeleteFailed() {
 
     }
 

@@ -8,14 +8,15 @@ import java.util.List;
 public interface ResumeContract {
     interface ResumeView extends BaseView {
         /**
-         * Resume list view; showEmpty is a separate call alongside showResumes.
+         * Resume list view; besides showResumes it is told when a page failed to load and whether
+         * a delete succeeded or failed.
          */
         void showResumes(List<PersonResumBean> resumes);
 
-        void registerNetworkReceiver();
+        void showLoadFailed();
 
-        void hideLoading();
+        void onResumesDeleted();
 
-        void showEmpty();
+        void onDeleteFailed();
     }
 }

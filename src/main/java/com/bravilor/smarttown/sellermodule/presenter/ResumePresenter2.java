@@ -52,9 +52,9 @@ public class ResumePresenter2 extends BasePresenter<ResumeContract.ResumeView> {
             @Override
             public void onFailure(Throwable e) {
                 ToastUtils2.showResource(R.string.http_error);
-                // A network failure registers the network receiver rather than only showing the
-                // error.
-                getView().registerNetworkReceiver();
+                // A network failure reports the failed load to the view rather than only showing
+                // the error.
+                getView().showLoadFailed();
             }
 
             @Override
@@ -71,7 +71,7 @@ public class ResumePresenter2 extends BasePresenter<ResumeContract.ResumeView> {
                     getView().showResumes(response.data.getDataPage());
                 } else {
                     ToastUtils2.show(response.msg);
-                    getView().registerNetworkReceiver();
+                    getView().showLoadFailed();
                 }
             }
 
@@ -105,23 +105,23 @@ public class ResumePresenter2 extends BasePresenter<ResumeContract.ResumeView> {
             @Override
             public void onFailure(Throwable e) {
                 ToastUtils2.show("网络请求失败，请稍后重试");
-                getView().showEmpty();
+                getView().onDeleteFailed();
             }
 
             @Override
             public void onTokenExpired() {
                 ToastUtils2.show("用户失效，请登录");
-                getView().showEmpty();
+                getView().onDeleteFailed();
             }
 
             @Override
             public void onSuccess(HttpResponse<Object> response) {
-                // Success only hides loading; the list is not reloaded here.
+                // Success only reports the delete; the list is not reloaded here.
                 if (response.response == 0) {
-                    getView().hideLoading();
+                    getView().onResumesDeleted();
                 } else {
                     ToastUtils2.show(response.msg);
-                    getView().showEmpty();
+                    getView().onDeleteFailed();
                 }
             }
 

@@ -170,7 +170,7 @@ public class SellerTrainDetailsActivity extends BaseActivity implements TrainCon
 	}
 
 	@Override
-	public void registerNetworkReceiver() {
+	public void showSignUpsFailed() {
 
 	}
 
@@ -192,7 +192,7 @@ public class SellerTrainDetailsActivity extends BaseActivity implements TrainCon
 		}
 	}
 
-	@Override public void hideLoading() {
+	@Override public void showSummaryFailed() {
 
 	}
 
@@ -200,14 +200,14 @@ public class SellerTrainDetailsActivity extends BaseActivity implements TrainCon
 	 * Marks the button as signed up and reloads the summary so the count and avatars include the
 	 * new entry.
 	 */
-	@Override public void showEmpty() {
+	@Override public void onSignedUp() {
 		Toast.makeText(context, "报名成功", Toast.LENGTH_LONG).show();
 		tvSignUp.setText("已报名");
 		tvSignUp.setClickable(false);
 		presenter.loadSignUpSumList(trainId);
 	}
 
-	@Override public void showRetry() {
+	@Override public void onSignUpFailed() {
 		Toast.makeText(context, "报名失败,已报名", Toast.LENGTH_LONG).show();
 	}
 
@@ -232,7 +232,7 @@ public class SellerTrainDetailsActivity extends BaseActivity implements TrainCon
 		tvTeacher.setText(bean.getEDUCATION_TEACHER());
 	}
 
-	@Override public void hideRetry() {
+	@Override public void showDetailFailed() {
 
 	}
 

@@ -104,7 +104,7 @@ public class SignUpPersonActivity extends BaseActivity implements TrainContract.
 		adapter.setPersons(persons);
 	}
 
-	@Override public void registerNetworkReceiver() {
+	@Override public void showSignUpsFailed() {
 
 	}
 
@@ -112,15 +112,15 @@ public class SignUpPersonActivity extends BaseActivity implements TrainContract.
 
 	}
 
-	@Override public void hideLoading() {
+	@Override public void showSummaryFailed() {
 
 	}
 
-	@Override public void showEmpty() {
+	@Override public void onSignedUp() {
 
 	}
 
-	@Override public void showRetry() {
+	@Override public void onSignUpFailed() {
 
 	}
 
@@ -128,7 +128,7 @@ public class SignUpPersonActivity extends BaseActivity implements TrainContract.
 
 	}
 
-	@Override public void hideRetry() {
+	@Override public void showDetailFailed() {
 
 	}
 

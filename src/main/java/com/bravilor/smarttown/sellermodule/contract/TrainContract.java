@@ -10,7 +10,7 @@ import java.util.List;
 public interface TrainContract {
     /**
      * Training detail view. The details, the sign-up summary and the sign-up persons arrive
-     * through separate calls, and retry is shown and hidden explicitly.
+     * through separate calls, and each of them has its own failure call.
      */
     interface TrainDetailView extends BaseView {
 
@@ -22,15 +22,15 @@ public interface TrainContract {
 
         void showError(String msg);
 
-        void showEmpty();
+        void onSignedUp();
 
-        void registerNetworkReceiver();
+        void showSignUpsFailed();
 
-        void showRetry();
+        void onSignUpFailed();
 
-        void hideRetry();
+        void showDetailFailed();
 
-        void hideLoading();
+        void showSummaryFailed();
 
         void showStatus(int status);
     }

@@ -38,7 +38,7 @@ public class SignUpPresenter extends BasePresenter<TrainContract.TrainDetailView
 
     /**
      * Loads the people signed up for trainId. Transport failure and token expiry leave the view
-     * untouched, and a non-zero code calls registerNetworkReceiver.
+     * untouched, and a non-zero code calls showSignUpsFailed.
      */
     public void loadSignUpList(String trainId) {
         JSONObject parent = new JSONObject();
@@ -69,7 +69,7 @@ public class SignUpPresenter extends BasePresenter<TrainContract.TrainDetailView
                         if (result.response == 0) {
                             getView().showSignUpPersons(result.data);
                         } else {
-                            getView().registerNetworkReceiver();
+                            getView().showSignUpsFailed();
                         }
                     }
 
@@ -80,8 +80,8 @@ public class SignUpPresenter extends BasePresenter<TrainContract.TrainDetailView
     }
 
     /**
-     * Sends the same body as loadSignUpList to the summary endpoint. A non-zero code only hides
-     * the loading indicator.
+     * Sends the same body as loadSignUpList to the summary endpoint. A non-zero code only calls
+     * showSummaryFailed.
      */
     public void loadSignUpSumList(String trainId) {
         JSONObject parent = new JSONObject();
@@ -112,7 +112,7 @@ public class SignUpPresenter extends BasePresenter<TrainContract.TrainDetailView
                         if (result.response == 0) {
                             getView().showSignUpSummary(result.data);
                         } else {
-                            getView().hideLoading();
+                            getView().showSummaryFailed();
                         }
                     }
 
@@ -124,7 +124,7 @@ public class SignUpPresenter extends BasePresenter<TrainContract.TrainDetailView
 
     /**
      * Posts TYPE and ACTION_ID as a JSON request body with the user token. A zero code calls
-     * showEmpty and any other code calls showRetry.
+     * onSignedUp and any other code calls onSignUpFailed.
      */
     public void signUp(String trainId, int type, String name) {
         JSONObject parent = new JSONObject();
@@ -156,9 +156,9 @@ public class SignUpPresenter extends BasePresenter<TrainContract.TrainDetailView
                     @Override
                     public void onSuccess(HttpResponse<Object> result) {
                         if (result.response == 0) {
-                            getView().showEmpty();
+                            getView().onSignedUp();
                         } else {
-                            getView().showRetry();
+                            getView().onSignUpFailed();
                         }
                     }
 
@@ -197,7 +197,7 @@ public class SignUpPresenter extends BasePresenter<TrainContract.TrainDetailView
                         if (result.response == 0) {
                             getView().showTrainDetails(result.data);
                         } else {
-                            getView().hideRetry();
+                            getView().showDetailFailed();
                         }
                     }
 

@@ -139,18 +139,18 @@ public class PositionDetailActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void registerNetworkReceiver() {
+    public void showLoadFailed() {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void onPositionFinished() {
         presenter.savePosition(null);
         finish();
     }
 
     @Override
-    public void showEmpty() {
+    public void onFinishFailed() {
 
     }
 

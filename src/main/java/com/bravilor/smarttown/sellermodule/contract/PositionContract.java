@@ -5,15 +5,16 @@ import com.bravilor.smarttown.sellermodule.entities.PositionBean;
 
 public interface PositionContract {
     /**
-     * Single-position view with a separate no-data call besides showPosition.
+     * Single-position view; besides showPosition it is told when the detail failed to load and
+     * whether ending the position succeeded or failed.
      */
     interface PositionView extends BaseView {
         void showPosition(PositionBean positionBean);
 
-        void registerNetworkReceiver();
+        void showLoadFailed();
 
-        void hideLoading();
+        void onPositionFinished();
 
-        void showEmpty();
+        void onFinishFailed();
     }
 }

@@ -52,7 +52,7 @@ public class PositionPresenter extends BasePresenter<PositionContract.PositionVi
             @Override
             public void onFailure(Throwable e) {
                 ToastUtils2.showResource(R.string.http_error);
-                getView().registerNetworkReceiver();
+                getView().showLoadFailed();
             }
 
             @Override
@@ -68,7 +68,7 @@ public class PositionPresenter extends BasePresenter<PositionContract.PositionVi
                     getView().showPosition(response.data);
                 } else {
                     ToastUtils2.show(response.msg);
-                    getView().registerNetworkReceiver();
+                    getView().showLoadFailed();
                 }
             }
 
@@ -90,13 +90,13 @@ public class PositionPresenter extends BasePresenter<PositionContract.PositionVi
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), Json.toString());
-        // On failure or a nonzero code the view gets showEmpty. On success it only gets
-        // hideLoading, plus a toast.
+        // On failure or a nonzero code the view gets onFinishFailed. On success it only gets
+        // onPositionFinished, plus a toast.
         addDisposable(dataManager.httpConnection(MainApiService.class, "finishPosition", new BaseObserver<HttpResponse<Object>>(context) {
             @Override
             public void onFailure(Throwable e) {
                 ToastUtils2.showResource(R.string.http_error);
-                getView().showEmpty();
+                getView().onFinishFailed();
             }
 
             @Override
@@ -108,11 +108,11 @@ public class PositionPresenter extends BasePresenter<PositionContract.PositionVi
             @Override
             public void onSuccess(HttpResponse<Object> response) {
                 if (response.response == 0) {
-                    getView().hideLoading();
+                    getView().onPositionFinished();
                     ToastUtils2.show("结束成功");
                 } else {
                     ToastUtils2.show(response.msg);
-                    getView().showEmpty();
+                    getView().onFinishFailed();
                 }
             }
 

@@ -229,7 +229,7 @@ public class CommodityDetailsActivity extends BaseActivity implements SellerCont
     }
 
     @Override
-    public void showTitle(String title) {
+    public void onCollectToggled(String msg) {
         if (collectState == 0) {
             iv_collection.setImageResource(R.drawable.image_collection_selected);
             Toast.makeText(context, "收藏成功", Toast.LENGTH_SHORT).show();
@@ -242,7 +242,7 @@ public class CommodityDetailsActivity extends BaseActivity implements SellerCont
     }
 
     @Override
-    public void showSubtitle(String tip) {
+    public void showFailure(String tip) {
         Toast.makeText(context, tip, Toast.LENGTH_SHORT).show();
     }
 

@@ -4,12 +4,13 @@ import com.bravilor.common.base.BaseView;
 
 public interface SellerContract {
     /**
-     * View calls for the seller screen: title, subtitle and an int status code.
+     * View calls for the seller screen: the favourite toggled, a failure message and an int
+     * status code.
      */
     interface SellerView extends BaseView {
-        void showTitle(String title);
+        void onCollectToggled(String msg);
 
-        void showSubtitle(String subtitle);
+        void showFailure(String msg);
 
         void showStatus(int status);
     }

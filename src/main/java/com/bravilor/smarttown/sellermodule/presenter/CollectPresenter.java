@@ -56,20 +56,20 @@ public class CollectPresenter extends BasePresenter<SellerContract.SellerView> {
             }
 
             protected void onResponse(HttpResponse<Object> response) {
-                // A reply code of 0 sends the message to showTitle. Any other code sends it to
-                // showSubtitle.
+                // A reply code of 0 sends the message to onCollectToggled. Any other code sends it to
+                // showFailure.
                 if (response.response == 0) {
-                    if (getView() != null) getView().showTitle(response.msg);
+                    if (getView() != null) getView().onCollectToggled(response.msg);
                 } else {
-                    if (getView() != null) getView().showSubtitle(response.msg);
+                    if (getView() != null) getView().showFailure(response.msg);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 // Transport errors reach the view as their toString text, through the same
-                // showSubtitle path as a nonzero reply code.
-                if (getView() != null) getView().showSubtitle(e.toString());
+                // showFailure path as a nonzero reply code.
+                if (getView() != null) getView().showFailure(e.toString());
             }
 
             @Override
@@ -97,7 +97,7 @@ public class CollectPresenter extends BasePresenter<SellerContract.SellerView> {
         addDisposable(dataManager.httpConnection(MainApiService.class, "getCollection", new BaseObserver<HttpResponse<CollectedStateBean>>(context) {
             @Override
             public void onFailure(Throwable e) {
-                if (getView() != null) getView().showSubtitle(e.toString());
+                if (getView() != null) getView().showFailure(e.toString());
             }
 
             @Override
@@ -110,11 +110,11 @@ public class CollectPresenter extends BasePresenter<SellerContract.SellerView> {
             @Override
             public void onSuccess(HttpResponse<CollectedStateBean> response) {
                 // The collected state is shown only when the code is 0 and data is present.
-                // Otherwise the server message goes to showSubtitle.
+                // Otherwise the server message goes to showFailure.
                 if (response.response == 0 && response.data != null) {
                     if (getView() != null) getView().showStatus(response.data.getIsCollection());
                 } else {
-                    if (getView() != null) getView().showSubtitle(response.msg);
+                    if (getView() != null) getView().showFailure(response.msg);
                 }
             }
 

@@ -98,12 +98,12 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void registerNetworkReceiver() {
+    public void onPositionReleased() {
         finish();
     }
 
     @Override
-    public void hideLoading() {
+    public void onReleaseFailed() {
 
     }
 

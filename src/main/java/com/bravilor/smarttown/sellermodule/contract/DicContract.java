@@ -16,8 +16,8 @@ public interface DicContract {
 
         void showSubDictionary(int id, List<DicBean> dicBeans);
 
-        void registerNetworkReceiver();
+        void onPositionReleased();
 
-        void hideLoading();
+        void onReleaseFailed();
     }
 }

@@ -77,23 +77,23 @@ public class JobPresenter extends BasePresenter<DicContract.DicView> {
           @Override
           public void onFailure(Throwable e) {
             ToastUtils.showShort(R.string.http_error);
-            getView().hideLoading();
+            getView().onReleaseFailed();
           }
 
           @Override
           public void onTokenExpired() {
             ToastUtils.showShort("用户失效，请重新登录");
-            getView().hideLoading();
+            getView().onReleaseFailed();
           }
 
           @Override
           public void onSuccess(HttpResponse<Object> response) {
             if (response.response == 0) {
               ToastUtils.showShort("发布成功");
-              getView().registerNetworkReceiver();
+              getView().onPositionReleased();
             } else {
               ToastUtils.showShort(response.msg);
-              getView().hideLoading();
+              getView().onReleaseFailed();
             }
           }
 

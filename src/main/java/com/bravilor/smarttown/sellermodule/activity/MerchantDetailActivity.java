@@ -117,7 +117,7 @@ public class MerchantDetailActivity extends BaseActivity implements SwipeRefresh
     }
 
     @Override
-    public void registerNetworkReceiver() {
+    public void showMerchantFailed() {
 
     }
 
@@ -144,7 +144,7 @@ public class MerchantDetailActivity extends BaseActivity implements SwipeRefresh
     }
 
     @Override
-    public void hideLoading() {
+    public void showCommoditiesFailed() {
         mRefresher.setRefreshing(false);
         // A failed next page is asked for again on the following load-more.
         if (pageIndex > 1) {

@@ -13,10 +13,10 @@ public interface CommodityContract {
     interface CommodityView extends BaseView {
         void showMerchant(MerchantBean merchantBean);
 
-        void registerNetworkReceiver();
+        void showMerchantFailed();
 
         void showCommodities(List<CommodityBeans.DataBean.DataPageBean> commodities);
 
-        void hideLoading();
+        void showCommoditiesFailed();
     }
 }

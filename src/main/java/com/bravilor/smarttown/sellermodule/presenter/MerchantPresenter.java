@@ -28,8 +28,8 @@ public class MerchantPresenter extends BasePresenter<CommodityContract.Commodity
             @Override
             public void onFailure(Throwable e) {
                 // A failure, a code 0 reply with null data and a nonzero code all end in
-                // registerNetworkReceiver, so the view handles them the same way.
-                getView().registerNetworkReceiver();
+                // showMerchantFailed, so the view handles them the same way.
+                getView().showMerchantFailed();
             }
 
             @Override
@@ -43,10 +43,10 @@ public class MerchantPresenter extends BasePresenter<CommodityContract.Commodity
                     if (response.data != null) {
                         getView().showMerchant(response.data);
                     } else {
-                        getView().registerNetworkReceiver();
+                        getView().showMerchantFailed();
                     }
                 } else {
-                    getView().registerNetworkReceiver();
+                    getView().showMerchantFailed();
                 }
             }
 
@@ -61,9 +61,9 @@ public class MerchantPresenter extends BasePresenter<CommodityContract.Commodity
         addDisposable(dataManager.httpConnection(MainApiService.class, "getProductsByMerchantId", new BaseObserver<HttpResponse<CommodityBeans.DataBean>>(context) {
             @Override
             public void onFailure(Throwable e) {
-                // A failure, a nonzero code and a null data object only hide loading; an empty
-                // page goes to showCommodities, which ends paging.
-                getView().hideLoading();
+                // A failure, a nonzero code and a null data object go to showCommoditiesFailed;
+                // an empty page goes to showCommodities, which ends paging.
+                getView().showCommoditiesFailed();
             }
 
             @Override
@@ -77,10 +77,10 @@ public class MerchantPresenter extends BasePresenter<CommodityContract.Commodity
                     if (response.data != null && response.data.getDataPage() != null) {
                         getView().showCommodities(response.data.getDataPage());
                     } else {
-                        getView().hideLoading();
+                        getView().showCommoditiesFailed();
                     }
                 } else {
-                    getView().hideLoading();
+                    getView().showCommoditiesFailed();
                 }
             }
 

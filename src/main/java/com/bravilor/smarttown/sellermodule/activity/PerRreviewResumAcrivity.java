@@ -247,7 +247,7 @@ public class PerRreviewResumAcrivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void registerNetworkReceiver() {
+    public void showLoadFailed() {
 
     }
 

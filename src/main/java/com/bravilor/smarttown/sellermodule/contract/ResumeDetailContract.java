@@ -12,6 +12,6 @@ public interface ResumeDetailContract {
 
         void showStatus(int status);
 
-        void registerNetworkReceiver();
+        void showLoadFailed();
     }
 }

@@ -60,9 +60,9 @@ public class ResumePresenter extends BasePresenter<ResumeDetailContract.ResumeDe
                 if (response.response == 0) {
                     getView().showResume(response.data);
                 } else {
-                    // A nonzero code calls registerNetworkReceiver, the same view call the other
+                    // A nonzero code calls showLoadFailed, the same view call the other
                     // presenters make after a failed load.
-                    getView().registerNetworkReceiver();
+                    getView().showLoadFailed();
                 }
             }
 

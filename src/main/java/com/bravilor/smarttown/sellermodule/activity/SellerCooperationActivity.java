@@ -582,7 +582,7 @@ public class SellerCooperationActivity extends BaseActivity implements View.OnCl
             bean.setLAT(latitude);
 
             // The draft is written before the upload request, so it is kept even if that request
-            // fails. hideLoading() reads it back under the same key.
+            // fails. onCompanyLoadFailed() reads it back under the same key.
             SharePreferenceHelper sharePreferenceHelper = new SharePreferenceHelper(this);
             sharePreferenceHelper.putString("company_edit_draft", new Gson().toJson(bean));
             presenter.uploadCompany(bean);
@@ -597,29 +597,29 @@ public class SellerCooperationActivity extends BaseActivity implements View.OnCl
      */
     private boolean validateForm() {
         if (selectedNature == null) {
-            showError("请选择企业性质");
+            showTip("请选择企业性质");
         } else if (selectedIndustry == null) {
-            showError("请选择所属行业");
+            showTip("请选择所属行业");
         } else if (selectedCategory == null) {
-            showError("请选择所属类目");
+            showTip("请选择所属类目");
         } else if (TextUtils.isEmpty(et_canpany_name.getText().toString().trim()) || "待完善".equals(et_canpany_name.getText().toString().trim())) {
-            showError("请输入企业名称");
+            showTip("请输入企业名称");
         } else if (TextUtils.isEmpty(et_canpany_contacts.getText().toString().trim()) || "待完善".equals(et_canpany_contacts.getText().toString().trim())) {
-            showError("请输入联系人");
+            showTip("请输入联系人");
         } else if (TextUtils.isEmpty(et_canpany_tell.getText().toString().trim()) || "待完善".equals(et_canpany_tell.getText().toString().trim())) {
-            showError("请输入联系电话");
+            showTip("请输入联系电话");
         } else if (TextUtils.isEmpty(et_canpany_mail.getText().toString().trim()) || "待完善".equals(et_canpany_mail.getText().toString().trim())) {
-            showError("请输入邮箱");
+            showTip("请输入邮箱");
         } else if (TextUtils.isEmpty(et_personId.getText().toString().trim()) || "待完善".equals(et_personId.getText().toString().trim())) {
-            showError("请输入身份证号");
+            showTip("请输入身份证号");
         } else if (TextUtils.isEmpty(et_address.getText().toString().trim()) || "待完善".equals(et_address.getText().toString().trim())) {
-            showError("请输入企业地址");
+            showTip("请输入企业地址");
         } else if (!ValidateUtils.isMobile(et_canpany_tell.getText().toString().trim())) {
-            showError("请输入正确的手机号");
+            showTip("请输入正确的手机号");
         } else if (!ValidateUtils.isEmail(et_canpany_mail.getText().toString().trim())) {
-            showError("请输入正确的邮箱");
+            showTip("请输入正确的邮箱");
         } else if (!ValidateUtils.isIdCard(et_personId.getText().toString().trim())) {
-            showError("请输入正确的身份证号");
+            showTip("请输入正确的身份证号");
         } else {
             return true;
         }
@@ -668,7 +668,7 @@ public class SellerCooperationActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void showError(String msg) {
+    public void showTip(String msg) {
         showToast(msg + "");
     }
 
@@ -720,12 +720,13 @@ public class SellerCooperationActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * Restores the saved draft into the fields after loading ends, and hides the status message.
+     * Restores the saved draft into the fields when loading the company record failed, and hides
+     * the status message.
      * The name lookups here also set the selected nature, industry and category from the stored
      * codes. An empty or missing draft leaves the screen untouched.
      */
     @Override
-    public void hideLoading() {
+    public void onCompanyLoadFailed() {
         SharePreferenceHelper sharePreferenceHelper = new SharePreferenceHelper(this);
         String canpanyBeanString = sharePreferenceHelper.getString("company_edit_draft");
         if (!TextUtils.isEmpty(canpanyBeanString)) {

@@ -8,12 +8,12 @@ public interface CompanyContract {
         void showCompany(CanpanyReturnBean canpanyReturnBean);
 
         /**
-         * The save outcome comes as a boolean; error text goes separately through showError.
+         * The save outcome comes as a boolean; message text goes separately through showTip.
          */
         void showSaveResult(boolean ret);
 
-        void showError(String msg);
+        void showTip(String msg);
 
-        void hideLoading();
+        void onCompanyLoadFailed();
     }
 }

@@ -33,7 +33,7 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
 
     /**
      * Fetches the company record with the current user token. A zero response code with data shows
-     * the record. Any other code, or a transport failure, only hides the loading indicator. A zero
+     * the record. Any other code, or a transport failure, only calls onCompanyLoadFailed. A zero
      * code with null data leaves the view unchanged.
      */
     public void loadCompanyInfo() {
@@ -41,7 +41,7 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
                 new BaseObserver<HttpResponse<CanpanyReturnBean>>(context) {
                     @Override
                     public void onFailure(Throwable e) {
-                        getView().hideLoading();
+                        getView().onCompanyLoadFailed();
                     }
 
                     @Override
@@ -56,7 +56,7 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
                                 getView().showCompany(result.data);
                             }
                         } else {
-                            getView().hideLoading();
+                            getView().onCompanyLoadFailed();
                         }
                     }
 
@@ -111,25 +111,25 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
                 new BaseObserver<HttpResponse<Object>>(context) {
                     @Override
                     public void onFailure(Throwable e) {
-                        getView().showError("提交失败");
+                        getView().showTip("提交失败");
                         getView().showSaveResult(false);
                     }
 
                     @Override
                     public void onTokenExpired() {
-                        getView().showError("token错误，上传失败");
+                        getView().showTip("token错误，上传失败");
                     }
 
                     @Override
                     public void onSuccess(HttpResponse<Object> result) {
                         // Only a zero response code counts as saved. Both outcomes pass their
-                        // message text through showError and then report the flag through
+                        // message text through showTip and then report the flag through
                         // showSaveResult.
                         if (result != null && result.response == 0) {
-                            getView().showError("提交成功");
+                            getView().showTip("提交成功");
                             getView().showSaveResult(true);
                         } else {
-                            getView().showError("提交失败" + result.msg);
+                            getView().showTip("提交失败" + result.msg);
                             getView().showSaveResult(false);
                         }
                     }

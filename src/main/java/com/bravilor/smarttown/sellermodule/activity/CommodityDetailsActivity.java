@@ -77,11 +77,11 @@ public class CommodityDetailsActivity extends BaseActivity implements SellerCont
         initWebView();
         setListeners();
         //获取数据
-        registerNetworkReceiver();
+        loadDetail();
     }
 
     //加载网络数据
-    private void registerNetworkReceiver() {
+    private void loadDetail() {
         //商品没带过来，则传id
         if (commodity != null){
             commodityId = commodity.getID();

@@ -66,10 +66,10 @@ public class CommodityDescribeActivity extends BaseActivity {
         initViews();
         setListeners();
         //获取数据
-        registerNetworkReceiver();
+        loadFromIntent();
     }
 
-    private void registerNetworkReceiver() {
+    private void loadFromIntent() {
         description = getIntent().getStringExtra("commodityDes");
         mainPics = (List<UploadingPicParamBean>) getIntent().getSerializableExtra("commodityMainPic");
         secondaryPics = (List<UploadingPicParamBean>) getIntent().getSerializableExtra("commoditySecondaryPic");

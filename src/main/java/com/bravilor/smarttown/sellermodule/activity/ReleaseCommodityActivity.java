@@ -131,11 +131,11 @@ public class ReleaseCommodityActivity extends BaseActivity implements UploadCont
                 .appModule(new AppModule(this, BaseDataManager.getInstance(dataManager)))
                 .build().inject(this);
         presenter.attachView(this);
-        registerNetworkReceiver();
+        initByType();
         initListeners();
     }
 
-    private void registerNetworkReceiver() {
+    private void initByType() {
         type = getIntent().getIntExtra("type", -1);
 
         tv_right.setVisibility(View.GONE);

@@ -33,13 +33,13 @@ public class ReleasePositionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         initView();
-        registerNetworkReceiver();
+        bindBackButton();
     }
 
     /**
      * Only wires the back layout to finish().
      */
-    private void registerNetworkReceiver() {
+    private void bindBackButton() {
         rlHeaderBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -47,7 +47,7 @@ import com.bravilor.smarttown.sellermodule.presenter.ResumePresenter;
 import com.bravilor.smarttown.sellermodule.presenter.ResumePresenter2;
 import com.bravilor.smarttown.sellermodule.presenter.ResumePresenterFactory;
 import com.bravilor.smarttown.sellermodule.presenter.ResumePresenterFactory2;
-import com.bravilor.smarttown.sellermodule.presenter.SellerPresenterFactory;
+import com.bravilor.smarttown.sellermodule.presenter.ConvenientPhonePresenterFactory;
 import com.bravilor.smarttown.sellermodule.presenter.SignUpPresenter;
 import com.bravilor.smarttown.sellermodule.presenter.SignUpPresenterFactory;
 import com.bravilor.smarttown.sellermodule.presenter.TrainPresenter;
@@ -78,10 +78,10 @@ public final class DaggerSellerComponent implements SellerComponent {
   private Provider<BaseDataManager> dataManagerProvider;
 
   /**
-   * Despite its name, this field holds the ConvenientPhonePresenter from SellerPresenterFactory,
-   * and that is the presenter PositionFragment receives.
+   * Holds the ConvenientPhonePresenter from ConvenientPhonePresenterFactory, and that is the
+   * presenter PositionFragment receives.
    */
-  private Provider<ConvenientPhonePresenter> sellerPresenterProvider;
+  private Provider<ConvenientPhonePresenter> convenientPhonePresenterProvider;
 
   private dagger.MembersInjector<PositionFragment> positionFragmentMembersInjector;
 
@@ -173,9 +173,9 @@ public final class DaggerSellerComponent implements SellerComponent {
     // component.
     this.dataManagerProvider = DataManagerFactory.create(builder.appModule);
 
-    this.sellerPresenterProvider = SellerPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), dataManagerProvider);
+    this.convenientPhonePresenterProvider = ConvenientPhonePresenterFactory.create(dagger.internal.MembersInjectors.noOp(), dataManagerProvider);
 
-    this.positionFragmentMembersInjector = PositionFragmentInjector.create(sellerPresenterProvider);
+    this.positionFragmentMembersInjector = PositionFragmentInjector.create(convenientPhonePresenterProvider);
 
     this.companyPresenterProvider = CompanyPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), dataManagerProvider);
 

@@ -4,12 +4,12 @@ import com.bravilor.common.model.BaseDataManager;
 
 import javax.inject.Provider;
 
-public final class SellerPresenterFactory implements dagger.internal.Factory {
+public final class ConvenientPhonePresenterFactory implements dagger.internal.Factory {
   private final dagger.MembersInjector<ConvenientPhonePresenter> membersInjector;
 
   private final Provider<BaseDataManager> dataManagerProvider;
 
-  public SellerPresenterFactory(
+  public ConvenientPhonePresenterFactory(
       dagger.MembersInjector<ConvenientPhonePresenter> membersInjector,
       Provider<BaseDataManager> dataManagerProvider) {
     // These null checks run only when assertions are enabled; otherwise a null argument is stored
@@ -36,7 +36,7 @@ public final class SellerPresenterFactory implements dagger.internal.Factory {
   public static dagger.internal.Factory<ConvenientPhonePresenter> create(
       dagger.MembersInjector<ConvenientPhonePresenter> membersInjector,
       Provider<BaseDataManager> dataManagerProvider) {
-    return new SellerPresenterFactory(membersInjector, dataManagerProvider);
+    return new ConvenientPhonePresenterFactory(membersInjector, dataManagerProvider);
   }
 
 }

@@ -81,27 +81,27 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
      */
     public void uploadCompany(CanpanyBean bean) {
         JSONObject mJSONObject = new JSONObject();
-        JSONObject params2 = new JSONObject();
-        JSONObject log2 = new JSONObject();
+        JSONObject params = new JSONObject();
+        JSONObject log = new JSONObject();
         try {
-            params2.put("COMPANY_TYPE", bean.getCOMPANY_TYPE());
-            params2.put("TRADE_TYPE", bean.getTRADE_TYPE());
-            params2.put("CATEGORY", bean.getCATEGORY());
-            params2.put("COMPANY_NAME", bean.getCOMPANY_NAME());
-            params2.put("COMPANY_ADDRESS", bean.getCOMPANY_ADDRESS());
-            params2.put("LINKMAN", bean.getLINKMAN());
-            params2.put("TEL", bean.getTEL());
-            params2.put("EMAIL", bean.getEMAIL());
-            params2.put("CARD_ID", bean.getCARD_ID());
-            params2.put("BUSINESS_LICENCE", bean.getBUSINESS_LICENCE());
-            params2.put("COMPANY_IMAGE", bean.getCOMPANY_IMAGE());
-            params2.put("LON", bean.getLON());
-            params2.put("LAT", bean.getLAT());
+            params.put("COMPANY_TYPE", bean.getCOMPANY_TYPE());
+            params.put("TRADE_TYPE", bean.getTRADE_TYPE());
+            params.put("CATEGORY", bean.getCATEGORY());
+            params.put("COMPANY_NAME", bean.getCOMPANY_NAME());
+            params.put("COMPANY_ADDRESS", bean.getCOMPANY_ADDRESS());
+            params.put("LINKMAN", bean.getLINKMAN());
+            params.put("TEL", bean.getTEL());
+            params.put("EMAIL", bean.getEMAIL());
+            params.put("CARD_ID", bean.getCARD_ID());
+            params.put("BUSINESS_LICENCE", bean.getBUSINESS_LICENCE());
+            params.put("COMPANY_IMAGE", bean.getCOMPANY_IMAGE());
+            params.put("LON", bean.getLON());
+            params.put("LAT", bean.getLAT());
 
             // The request envelope is {"log": {}, "params": {...}}, the same shape the other
             // presenters here build.
-            mJSONObject.put("log", log2);
-            mJSONObject.put("params", params2);
+            mJSONObject.put("log", log);
+            mJSONObject.put("params", params);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -213,14 +213,14 @@ public class SignUpPresenter extends BasePresenter<TrainContract.TrainDetailView
      * built with params before log.
      */
     public void loadRegStatus(String ID) {
+        JSONObject parent = new JSONObject();
         JSONObject params = new JSONObject();
-        JSONObject params2 = new JSONObject();
         JSONObject log = new JSONObject();
         try {
-            params2.put("ACTION_ID", ID);
-            params2.put("TYPE", 3);
-            params.put("params", params2);
-            params.put("log", log);
+            params.put("ACTION_ID", ID);
+            params.put("TYPE", 3);
+            parent.put("params", params);
+            parent.put("log", log);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -257,6 +257,6 @@ public class SignUpPresenter extends BasePresenter<TrainContract.TrainDetailView
             @Override
             public void onComplete() {
             }
-        }, dataManager.getUserToken(), params.toString()));
+        }, dataManager.getUserToken(), parent.toString()));
     }
 }

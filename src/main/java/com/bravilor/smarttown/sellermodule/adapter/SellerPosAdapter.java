@@ -127,10 +127,10 @@ public class SellerPosAdapter extends RecyclerView.Adapter<SellerPosAdapter.View
             @Override
             public void onClick(View view) {
                 // Passes the row's ID under "id" and its state under "state".
-                Intent itemIntent2= new Intent(context,PositionDetailActivity.class);
-                itemIntent2.putExtra("id",positions.get(position).getID());
-                itemIntent2.putExtra("state",positions.get(position).getState());
-                context.startActivity(itemIntent2);
+                Intent detailIntent= new Intent(context,PositionDetailActivity.class);
+                detailIntent.putExtra("id",positions.get(position).getID());
+                detailIntent.putExtra("state",positions.get(position).getState());
+                context.startActivity(detailIntent);
             }
         });
         holder.leftContainer.setOnClickListener(new View.OnClickListener() {

@@ -74,16 +74,16 @@ public class SellerPositionActivity extends BaseActivity {
                 // getItem returns the list entries directly, so these casts rely on index 0 being
                 // PositionFragment and index 1 being ResumeFragment.
                 PositionFragment fragment = (PositionFragment) pagerAdapter.getItem(0);
-                ResumeFragment fragment1 = (ResumeFragment) pagerAdapter.getItem(1);
+                ResumeFragment resumeFragment = (ResumeFragment) pagerAdapter.getItem(1);
                 // The current mode is read from the button label text. This comparison has to
                 // change together with the "管理" label set below.
                 if (tvManage.getText().toString().equals("管理")) {
                     fragment.setEditMode(true);
-                    fragment1.setEditMode(true);
+                    resumeFragment.setEditMode(true);
                     tvManage.setText("取消");
                 } else {
                     fragment.setEditMode(false);
-                    fragment1.setEditMode(false);
+                    resumeFragment.setEditMode(false);
                     tvManage.setText("管理");
                 }
             }

@@ -100,7 +100,7 @@ public class PerRreviewResumAcrivity extends BaseActivity implements View.OnClic
         presenter.loadResumeDetail(getIntent().getStringExtra("resumeid"), getIntent().getStringExtra("id"));
         // Shows the cached icon first; showResume replaces it when the resume carries its own
         // image.
-        String url = SharedPrefsUtil.getString2(context, "ICON_KEY", "");
+        String url = SharedPrefsUtil.getString(context, "ICON_KEY", "");
         if (!TextUtils.isEmpty(url)) {
             Glide.with(context).load(url).skipMemoryCache(true).into(headerIcon);
             headerIcon.setmIsCircle(true);

@@ -118,7 +118,7 @@ public class ReleaseTrainActivity extends BaseActivity implements View.OnClickLi
         DaggerSellerComponent.builder().appComponent(this.getComponent()).appModule(new AppModule(this, BaseDataManager.getInstance(dataManager))).build().inject(this);
         presenter.attachView(this);
         //获取已保存的培训图片路径
-        String fileName = SharedPrefsUtil.getString2(context, "TRAIN_ICON_KEY", "");
+        String fileName = SharedPrefsUtil.getString(context, "TRAIN_ICON_KEY", "");
         if (!TextUtils.isEmpty(fileName)) {
         }
     }

@@ -25,7 +25,7 @@ public class SharedPrefsUtil {
      * 取得保存的key - value值
      */
 
-    public static String getString2(Context context, String key,
+    public static String getString(Context context, String key,
                                     String defaultValue) {
         SharedPreferences loginSet = context.getSharedPreferences("loginX", 0);
         return loginSet.getString(key, defaultValue);

@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.bravilor.common.base.BaseFragment;
 import com.bravilor.common.model.BaseDataManager;
+import com.bravilor.smarttown.data.Constant;
 import com.bravilor.smarttown.sellermodule.R;
 import com.bravilor.smarttown.sellermodule.R2;
 import com.bravilor.smarttown.sellermodule.activity.CommodityDetailsActivity;
@@ -132,10 +133,10 @@ public class OffLineCommodityFragment extends BaseFragment implements ListContra
     @Override
     public void onResume() {
         super.onResume();
-        // Every return to this screen restarts from page 1. A failure with tag 65305 clears the
-        // list but does not touch the refresh header.
+        // Every return to this screen restarts from page 1. A failure with tag TYPE_REQUEST_FIRST
+        // clears the list but does not touch the refresh header.
         pageNumber = 1;
-        presenter.loadCommodities(ownerId, 65305, 2, pageNumber);
+        presenter.loadCommodities(ownerId, Constant.TYPE_REQUEST_FIRST, 2, pageNumber);
     }
 
     private void initAdapter() {
@@ -213,13 +214,13 @@ public class OffLineCommodityFragment extends BaseFragment implements ListContra
                 // Example: the page goes from 1 to 2 here. If the request fails, the error
                 // callbacks bring it back to 1, so the next pull asks for page 2 again.
                 pageNumber++;
-                presenter.loadCommodities(ownerId, 65313, 2, pageNumber);
+                presenter.loadCommodities(ownerId, Constant.TYPE_REQUEST_LOADMORE, 2, pageNumber);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 pageNumber = 1;
-                presenter.loadCommodities(ownerId, 65312, 2, pageNumber);
+                presenter.loadCommodities(ownerId, Constant.TYPE_REQUEST_REFRESH, 2, pageNumber);
             }
         });
     }
@@ -278,13 +279,14 @@ public class OffLineCommodityFragment extends BaseFragment implements ListContra
     @Override
     public void showErrorMessage(int errCode, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-        // These are the tags passed to loadCommodities: 65312 for refresh and 65313 for load more.
+        // These are the tags passed to loadCommodities: TYPE_REQUEST_REFRESH for refresh and
+        // TYPE_REQUEST_LOADMORE for load more.
         // Any other tag gets only the toast.
         switch (errCode) {
-            case 65312:
+            case Constant.TYPE_REQUEST_REFRESH:
                 refreshLayout.finishRefresh();
                 break;
-            case 65313:
+            case Constant.TYPE_REQUEST_LOADMORE:
                 pageNumber--;
                 refreshLayout.finishLoadMore();
                 break;
@@ -296,12 +298,12 @@ public class OffLineCommodityFragment extends BaseFragment implements ListContra
         if (!TextUtils.isEmpty(ownerId))
             Toast.makeText(getActivity(), "暂无相关数据", Toast.LENGTH_SHORT).show();
         switch (errCode) {
-            case 65312:
+            case Constant.TYPE_REQUEST_REFRESH:
                 commodities.clear();
                 adapter.setDataList(commodities);
                 refreshLayout.finishRefresh();
                 break;
-            case 65313:
+            case Constant.TYPE_REQUEST_LOADMORE:
                 // Rolls back the page increment. finishLoadMore(1000, true, true) ends loading
                 // after 1000 ms as successful with no more data, and the footer then stops
                 // following the content.
@@ -309,7 +311,7 @@ public class OffLineCommodityFragment extends BaseFragment implements ListContra
                 refreshLayout.finishLoadMore(1000, true, true);
                 refreshLayout.setEnableFooterFollowWhenLoadFinished(false);
                 break;
-            case 65305:
+            case Constant.TYPE_REQUEST_FIRST:
                 commodities.clear();
                 adapter.setDataList(commodities);
                 break;

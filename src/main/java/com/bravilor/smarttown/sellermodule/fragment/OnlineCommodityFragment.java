@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.bravilor.common.base.BaseFragment;
 import com.bravilor.common.model.BaseDataManager;
+import com.bravilor.smarttown.data.Constant;
 import com.bravilor.smarttown.sellermodule.R;
 import com.bravilor.smarttown.sellermodule.R2;
 import com.bravilor.smarttown.sellermodule.activity.CommodityDetailsActivity;
@@ -195,13 +196,13 @@ public class OnlineCommodityFragment extends BaseFragment implements ListContrac
                 // Example: page 3 becomes 4 here. A failed request brings it back to 3, so the
                 // next pull asks for page 4 again.
                 pageNumber++;
-                presenter.loadCommodities(ownerId, 65313, 1, pageNumber);
+                presenter.loadCommodities(ownerId, Constant.TYPE_REQUEST_LOADMORE, 1, pageNumber);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 pageNumber = 1;
-                presenter.loadCommodities(ownerId, 65312, 1, pageNumber);
+                presenter.loadCommodities(ownerId, Constant.TYPE_REQUEST_REFRESH, 1, pageNumber);
             }
         });
     }
@@ -212,7 +213,7 @@ public class OnlineCommodityFragment extends BaseFragment implements ListContrac
         pageNumber = 1;
         // Restarts from page 1 with the refresh tag, so a failed first load goes through the
         // refresh branches, which call finishRefresh and clear the list.
-        presenter.loadCommodities(ownerId, 65312, 1, pageNumber);
+        presenter.loadCommodities(ownerId, Constant.TYPE_REQUEST_REFRESH, 1, pageNumber);
     }
 
     private void initAdapter() {
@@ -271,13 +272,14 @@ public class OnlineCommodityFragment extends BaseFragment implements ListContrac
     @Override
     public void showErrorMessage(int errCode, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-        // These are the tags passed to loadCommodities: 65312 for refresh and 65313 for load more.
+        // These are the tags passed to loadCommodities: TYPE_REQUEST_REFRESH for refresh and
+        // TYPE_REQUEST_LOADMORE for load more.
         // Any other tag gets only the toast.
         switch (errCode) {
-            case 65312:
+            case Constant.TYPE_REQUEST_REFRESH:
                 refreshLayout.finishRefresh();
                 break;
-            case 65313:
+            case Constant.TYPE_REQUEST_LOADMORE:
                 pageNumber--;
                 refreshLayout.finishLoadMore();
                 break;
@@ -289,12 +291,12 @@ public class OnlineCommodityFragment extends BaseFragment implements ListContrac
         if (!TextUtils.isEmpty(ownerId))
             Toast.makeText(getActivity(), "暂无相关数据", Toast.LENGTH_SHORT).show();
         switch (errCode) {
-            case 65312:
+            case Constant.TYPE_REQUEST_REFRESH:
                 commodities.clear();
                 adapter.setDataList(commodities);
                 refreshLayout.finishRefresh();
                 break;
-            case 65313:
+            case Constant.TYPE_REQUEST_LOADMORE:
                 // Rolls back the page increment. finishLoadMore(1000, true, true) ends loading
                 // after 1000 ms as successful with no more data, and the footer then stops
                 // following the content.
@@ -302,7 +304,7 @@ public class OnlineCommodityFragment extends BaseFragment implements ListContrac
                 refreshLayout.finishLoadMore(1000, true, true);
                 refreshLayout.setEnableFooterFollowWhenLoadFinished(false);
                 break;
-            case 65305:
+            case Constant.TYPE_REQUEST_FIRST:
                 commodities.clear();
                 adapter.setDataList(commodities);
                 break;

@@ -3,6 +3,7 @@ package com.bravilor.smarttown.sellermodule.presenter;
 import com.bravilor.common.base.BasePresenter;
 import com.bravilor.common.model.BaseDataManager;
 import com.bravilor.common.model.http.HttpResponse;
+import com.bravilor.smarttown.data.Constant;
 import com.bravilor.smarttown.sellermodule.contract.ListContract;
 import com.bravilor.smarttown.sellermodule.entities.CommodityBeans;
 import com.bravilor.smarttown.sellermodule.module.MainApiService;
@@ -64,16 +65,17 @@ public class CommodityPresenter extends BasePresenter<ListContract.CommodityList
                         if (response.data.getDataPage() == null || response.data.getDataPage().isEmpty()) {
                             getView().showErrorCode(type);
                         } else {
-                            // type picks the view method: 65305 shows, 65312 refreshes and 65313
-                            // appends. Any other value drops the page without a call.
+                            // type picks the view method: TYPE_REQUEST_FIRST shows,
+                            // TYPE_REQUEST_REFRESH refreshes and TYPE_REQUEST_LOADMORE appends. Any
+                            // other value drops the page without a call.
                             switch (type) {
-                                case 65305:
+                                case Constant.TYPE_REQUEST_FIRST:
                                     getView().showData(response.data.getDataPage());
                                     break;
-                                case 65312:
+                                case Constant.TYPE_REQUEST_REFRESH:
                                     getView().refreshData(response.data.getDataPage());
                                     break;
-                                case 65313:
+                                case Constant.TYPE_REQUEST_LOADMORE:
                                     getView().appendData(response.data.getDataPage());
                                     break;
                                 default:

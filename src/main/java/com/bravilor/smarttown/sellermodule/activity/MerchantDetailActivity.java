@@ -1,6 +1,5 @@
 package com.bravilor.smarttown.sellermodule.activity;
 
-import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -76,7 +75,7 @@ public class MerchantDetailActivity extends BaseActivity implements SwipeRefresh
                 .inject(this);
         // View and context must be attached before onRefresh below triggers the first loads.
         presenter.attachView((CommodityContract.CommodityView) this);
-        presenter.attachContext((Context) this);
+        presenter.attachContext(this);
 
         adapter = new MerchantDetailAdapter(this);
         adapter.showNormal();

@@ -1,7 +1,6 @@
 package com.bravilor.smarttown.sellermodule.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -94,7 +93,7 @@ public class PerRreviewResumAcrivity extends BaseActivity implements View.OnClic
                 .build()
                 .inject(this);
         presenter.attachView((ResumeDetailContract.ResumeDetailView) this);
-        presenter.attachContext((Context) this);
+        presenter.attachContext(this);
         // "resumeid" and "id" come straight from the intent; "id" is also the key used for status
         // changes in onClick.
         presenter.loadResumeDetail(getIntent().getStringExtra("resumeid"), getIntent().getStringExtra("id"));

@@ -1,6 +1,5 @@
 package com.bravilor.smarttown.sellermodule.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -161,7 +160,7 @@ public class SellerCooperationActivity extends BaseActivity implements View.OnCl
                 .build()
                 .inject(this);
         presenter.attachView((CompanyContract.CompanyView) this);
-        presenter.attachContext((Context) this);
+        presenter.attachContext(this);
 
         // The three local lists must be filled before loadCompany(). The find*Name lookups used
         // when showing company data search these lists, and with empty lists every name would come

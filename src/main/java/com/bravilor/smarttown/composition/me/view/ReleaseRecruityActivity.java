@@ -133,23 +133,23 @@ public class ReleaseRecruityActivity extends BaseActivity implements RecruitList
                 if (Utils.isFastClick()) {
                     return;
                 }
-                String four = etPositionName.getText().toString();
-                String five = etReciurtSum.getText().toString();
-                String six = tvWorkYears.getText().toString();
+                String positionName = etPositionName.getText().toString();
+                String recruitCount = etReciurtSum.getText().toString();
+                String workYears = tvWorkYears.getText().toString();
                 tvXueliWant.getText().toString();
                 tvWorkNature.getText().toString();
                 // Only the salary text is trimmed, so a salary made only of spaces counts as
                 // empty, while other fields made only of spaces pass.
-                String nine = tvSalary.getText().toString().trim();
-                String ten = etWorkLinkperson.getText().toString();
-                String eleven = etWorkLinkphone.getText().toString();
-                String twelved = etWorkAddress.getText().toString();
+                String salary = tvSalary.getText().toString().trim();
+                String contactPerson = etWorkLinkperson.getText().toString();
+                String contactPhone = etWorkLinkphone.getText().toString();
+                String workAddress = etWorkAddress.getText().toString();
                 String describle = etPositionDescrible.getText().toString();
                 // Any empty field in this list stops the publish with a single toast. The money
                 // edit texts are not read by this handler.
-                if (TextUtils.isEmpty(four)||TextUtils.isEmpty(five)||
-                        TextUtils.isEmpty(six) ||TextUtils.isEmpty(nine) || TextUtils.isEmpty(ten)
-                        ||TextUtils.isEmpty(eleven)||TextUtils.isEmpty(twelved)
+                if (TextUtils.isEmpty(positionName)||TextUtils.isEmpty(recruitCount)||
+                        TextUtils.isEmpty(workYears) ||TextUtils.isEmpty(salary) || TextUtils.isEmpty(contactPerson)
+                        ||TextUtils.isEmpty(contactPhone)||TextUtils.isEmpty(workAddress)
                         ||TextUtils.isEmpty(describle)){
                     ToastUtils.showShort("带*为必填项不能为空");
                     return;
@@ -161,7 +161,7 @@ public class ReleaseRecruityActivity extends BaseActivity implements RecruitList
                 }
                 // Arguments are positional and must follow publishRecruit's parameter order. The
                 // salary label and the salary code are both sent.
-                recruitPresenter.publishRecruit(cellId,four,five,workYearsCode,xueliCode,natureCode,nine,ten,eleven,twelved,describle,salaryCode);
+                recruitPresenter.publishRecruit(cellId,positionName,recruitCount,workYearsCode,xueliCode,natureCode,salary,contactPerson,contactPhone,workAddress,describle,salaryCode);
             }
         });
 

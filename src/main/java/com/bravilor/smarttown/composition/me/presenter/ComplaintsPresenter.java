@@ -83,10 +83,10 @@ public class ComplaintsPresenter extends BasePresenter<ComplaintsContract.Compla
 
         JSONObject jsonObjects = new JSONObject();
         JSONObject subObject = new JSONObject();
-        JSONObject subLexjjjjgObject = new JSONObject();
+        JSONObject log = new JSONObject();
         try {
             subObject.put("ID", complaintsId);
-            jsonObjects.put("log", subLexjjjjgObject);
+            jsonObjects.put("log", log);
             jsonObjects.put("params", subObject);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -65,7 +65,7 @@ public class UserInfoPresenter extends BasePresenter<HeaderIconContract.HeaderIc
 
     public void updateUserInfo(String headIconUrl, String nickName, String id) {
 
-        JSONObject jsonObject12 = new JSONObject();
+        JSONObject body = new JSONObject();
         JSONObject params = new JSONObject();
         JSONObject log = new JSONObject();
 
@@ -76,14 +76,14 @@ public class UserInfoPresenter extends BasePresenter<HeaderIconContract.HeaderIc
                 params.put("PHOTO", headIconUrl);
 
             }
-            jsonObject12.put("params", params);
+            body.put("params", params);
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject12.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), body.toString());
 
 
         addDisposable(dataManager.httpConnection(MainApiService.class,

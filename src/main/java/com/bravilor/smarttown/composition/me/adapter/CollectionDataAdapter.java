@@ -94,7 +94,7 @@ public class CollectionDataAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         ActionViewHolder viewHolder=null;
-        PositionViewHolder holder1=null;
+        PositionViewHolder positionHolder=null;
         FoodViewHolder holderFood=null;
         // Every case rebinds all of its views, because convertView may still show another row's
         // data.
@@ -150,28 +150,28 @@ public class CollectionDataAdapter extends BaseAdapter {
             case 1:
                 if (convertView == null) {
                     convertView = View.inflate(context, R.layout.item_list_job_collection, null);
-                    holder1 = new PositionViewHolder(convertView);
-                    convertView.setTag(holder1);
+                    positionHolder = new PositionViewHolder(convertView);
+                    convertView.setTag(positionHolder);
                 } else {
-                    holder1 = (PositionViewHolder) convertView.getTag();
+                    positionHolder = (PositionViewHolder) convertView.getTag();
                 }
 
-                holder1.checkbox.setChecked(items.get(position).isSelectCheckBox());
+                positionHolder.checkbox.setChecked(items.get(position).isSelectCheckBox());
                 if (editMode)
-                    holder1.checkbox.setVisibility(View.VISIBLE);
+                    positionHolder.checkbox.setVisibility(View.VISIBLE);
                 else
-                    holder1.checkbox.setVisibility(View.GONE);
+                    positionHolder.checkbox.setVisibility(View.GONE);
 
-                holder1.tvPositionCanmpanyName.setText(items.get(position).getCONTEXT().getCOMPANY_NAME());
-                holder1.tvPositionName.setText(items.get(position).getCONTEXT().getJOBNAME());
-                int a = items.get(position).getCONTEXT().getSALARY_RANGE();
+                positionHolder.tvPositionCanmpanyName.setText(items.get(position).getCONTEXT().getCOMPANY_NAME());
+                positionHolder.tvPositionName.setText(items.get(position).getCONTEXT().getJOBNAME());
+                int salaryRange = items.get(position).getCONTEXT().getSALARY_RANGE();
                 String[] salary_rang = context.getResources().getStringArray(R.array.salary_rang);
                 // SALARY_RANGE counts from 1. A value of 3 shows salary_rang[2], and 0 or less
                 // clears the text.
-                if (a > 0) {
-                    holder1.tvPositionSalary.setText(salary_rang[a - 1]);
+                if (salaryRange > 0) {
+                    positionHolder.tvPositionSalary.setText(salary_rang[salaryRange - 1]);
                 } else {
-                    holder1.tvPositionSalary.setText("");
+                    positionHolder.tvPositionSalary.setText("");
                 }
                 break;
             case 2:
@@ -222,36 +222,36 @@ public class CollectionDataAdapter extends BaseAdapter {
                 }
                 break;
             case 3:
-                SheShiViewHolder viewHolder1=null;
+                SheShiViewHolder facilityHolder=null;
                 if (convertView==null){
                     convertView = View.inflate(context,R.layout.item_list_sheshi_collection,null);
-                    viewHolder1 =new SheShiViewHolder(convertView);
-                    convertView.setTag(viewHolder1);
+                    facilityHolder =new SheShiViewHolder(convertView);
+                    convertView.setTag(facilityHolder);
                 }else {
-                    viewHolder1 = (SheShiViewHolder) convertView.getTag();
+                    facilityHolder = (SheShiViewHolder) convertView.getTag();
                 }
-                viewHolder1.checkboxSheshi.setChecked(items.get(position).isSelectCheckBox());
+                facilityHolder.checkboxSheshi.setChecked(items.get(position).isSelectCheckBox());
                 if (editMode)
-                    viewHolder1.checkboxSheshi.setVisibility(View.VISIBLE);
+                    facilityHolder.checkboxSheshi.setVisibility(View.VISIBLE);
                 else
-                    viewHolder1.checkboxSheshi.setVisibility(View.GONE);
-                viewHolder1.tvItemAddress.setText(items.get(position).getCONTEXT().getPUBLIC_ADDRESS());
-                viewHolder1.tvTitle.setText(items.get(position).getCONTEXT().getPUBLIC_NAME());
+                    facilityHolder.checkboxSheshi.setVisibility(View.GONE);
+                facilityHolder.tvItemAddress.setText(items.get(position).getCONTEXT().getPUBLIC_ADDRESS());
+                facilityHolder.tvTitle.setText(items.get(position).getCONTEXT().getPUBLIC_NAME());
                 // DISTANCE is set as text exactly as received.
-                viewHolder1.tvDis.setText(items.get(position).getCONTEXT().getDISTANCE());
+                facilityHolder.tvDis.setText(items.get(position).getCONTEXT().getDISTANCE());
 
                 String photoAdd = items.get(position).getCONTEXT().getPHOTO();
                 if (!TextUtils.isEmpty(photoAdd)){
-                    if(!photoAdd.equals(viewHolder1.civImage.getTag())){
-                        viewHolder1.civImage.setTag(null);
+                    if(!photoAdd.equals(facilityHolder.civImage.getTag())){
+                        facilityHolder.civImage.setTag(null);
                         // This load has no placeholder or error image, unlike the news and food
                         // rows.
-                        Glide.with(context).load(items.get(position).getCONTEXT().getPHOTO()).into(viewHolder1.civImage);
-                        viewHolder1.civImage.setTag(photoAdd);
+                        Glide.with(context).load(items.get(position).getCONTEXT().getPHOTO()).into(facilityHolder.civImage);
+                        facilityHolder.civImage.setTag(photoAdd);
                     }
                 } else {
-                    viewHolder1.civImage.setTag(null);
-                    viewHolder1.civImage.setImageDrawable(null);
+                    facilityHolder.civImage.setTag(null);
+                    facilityHolder.civImage.setImageDrawable(null);
                 }
 
                 break;
@@ -275,21 +275,21 @@ public class CollectionDataAdapter extends BaseAdapter {
                 CollectionBean collectionBean = items.get(position);
                 holderFood.tvCommodityNameCommodity.setText(collectionBean.getCONTEXT().getGOODS_NAME());
                 holderFood.tvCommodityPriceCommodity.setText(collectionBean.getCONTEXT().getGOODS_PRICE());
-                String creat_time4 = collectionBean.getCREATE_TIME();
-                if (creat_time4.length()>9){
-                    creat_time4 = creat_time4.substring(0,10);
-                    holderFood.tvPublishTimeCommodity.setText(creat_time4);
+                String foodCreateTime = collectionBean.getCREATE_TIME();
+                if (foodCreateTime.length()>9){
+                    foodCreateTime = foodCreateTime.substring(0,10);
+                    holderFood.tvPublishTimeCommodity.setText(foodCreateTime);
                 } else {
                     holderFood.tvPublishTimeCommodity.setText("");
                 }
-                String photo4 = collectionBean.getCONTEXT().getPHOTO();
+                String foodPhoto = collectionBean.getCONTEXT().getPHOTO();
 
-                if (!TextUtils.isEmpty(photo4)){
+                if (!TextUtils.isEmpty(foodPhoto)){
 
-                    if (!photo4.equals(holderFood.ivPicCommodity.getTag())){
+                    if (!foodPhoto.equals(holderFood.ivPicCommodity.getTag())){
                         holderFood.ivPicCommodity.setTag(null);
-                        Glide.with(context).load(photo4).placeholder(R.drawable.image_default).error(R.drawable.image_error).into(holderFood.ivPicCommodity);
-                        holderFood.ivPicCommodity.setTag(photo4);
+                        Glide.with(context).load(foodPhoto).placeholder(R.drawable.image_default).error(R.drawable.image_error).into(holderFood.ivPicCommodity);
+                        holderFood.ivPicCommodity.setTag(foodPhoto);
                     }
 
                 } else {

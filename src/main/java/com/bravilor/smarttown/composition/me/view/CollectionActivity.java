@@ -242,16 +242,16 @@ public class CollectionActivity extends BaseActivity implements CollectionContra
                     }
                     //生活服务公共
                     if (type==4){
-                        Intent mintent2 = new Intent(context, ServiceDetailActivity.class);
-                        mintent2.putExtra("id", bean.getARTICLE_ID());
-                        mintent2.putExtra("type", 3);
-                        mintent2.putExtra("name", bean.getCONTEXT().getPUBLIC_NAME());
-                        mintent2.putExtra("tel", bean.getCONTEXT().getPUBLIC_TEL());
+                        Intent serviceIntent = new Intent(context, ServiceDetailActivity.class);
+                        serviceIntent.putExtra("id", bean.getARTICLE_ID());
+                        serviceIntent.putExtra("type", 3);
+                        serviceIntent.putExtra("name", bean.getCONTEXT().getPUBLIC_NAME());
+                        serviceIntent.putExtra("tel", bean.getCONTEXT().getPUBLIC_TEL());
                         if (!TextUtils.isEmpty(bean.getCONTEXT().getLON()))
-                            mintent2.putExtra("lon", Double.parseDouble(bean.getCONTEXT().getLON()));
+                            serviceIntent.putExtra("lon", Double.parseDouble(bean.getCONTEXT().getLON()));
                         if (!TextUtils.isEmpty(bean.getCONTEXT().getLAT()))
-                            mintent2.putExtra("lat", Double.parseDouble(bean.getCONTEXT().getLAT()));
-                        startActivity(mintent2);
+                            serviceIntent.putExtra("lat", Double.parseDouble(bean.getCONTEXT().getLAT()));
+                        startActivity(serviceIntent);
                     }
                     //商城
                     if (type==5){

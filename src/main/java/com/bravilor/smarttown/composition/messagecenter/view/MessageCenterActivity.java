@@ -127,7 +127,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
     public void showRefreshError(String msg) {
         ((List) pageBean.getDataPage()).clear();
         adapter.notifyDataSetChanged();
-        showToast3(msg);
+        showMessageToast(msg);
         smartRefresh.finishRefresh();
     }
 
@@ -149,7 +149,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
         smartRefresh.finishLoadMore();
     }
 
-    public void showToast3(String message) {
+    public void showMessageToast(String message) {
         showToast("" + message);
     }
 

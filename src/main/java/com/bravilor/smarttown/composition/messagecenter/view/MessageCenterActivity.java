@@ -66,7 +66,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
         MainComponent.builder().appComponent(getComponent()).mainModule(new MainModule(this, BaseDataManager.getInstance
                 (dataManager))).build().inject(this);
         // Only sets the header title and shows the back icon.
-        registerNetworkReceiver();
+        initHeader();
         presenter.attachView((MessageCenterContract
                 .MessageCenterView) this);
         // Creates pageBean and the adapter. Until this runs, onLoadMore's null check is the only
@@ -89,7 +89,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
         });
     }
 
-    private void registerNetworkReceiver() {
+    private void initHeader() {
         tv_header_title.setText("消息中心");
         iv_header_back.setVisibility(View.VISIBLE);
     }

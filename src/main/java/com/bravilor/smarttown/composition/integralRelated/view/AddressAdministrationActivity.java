@@ -22,13 +22,13 @@ public class AddressAdministrationActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        registerNetworkReceiver();
+        initHeader();
     }
 
     /**
      * Relies on tv_title already being bound when onCreate reaches this call.
      */
-    private void registerNetworkReceiver() {
+    private void initHeader() {
         tv_title.setText("地址管理");
     }
 

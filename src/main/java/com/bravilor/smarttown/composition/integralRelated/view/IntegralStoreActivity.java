@@ -52,7 +52,7 @@ public class IntegralStoreActivity extends BaseActivity implements GoodsListView
     RecyclerView recyclerView;
 
     /**
-     * -1 means no mode was given; it is replaced from the Intent in registerNetworkReceiver.
+     * -1 means no mode was given; it is replaced from the Intent in initByType.
      */
     private int type = -1;
     private GoodsListAdapter goodsAdapter;
@@ -73,10 +73,10 @@ public class IntegralStoreActivity extends BaseActivity implements GoodsListView
                 .mainModule(new MainModule(this, BaseDataManager.getInstance(dataManager)))
                 .build().inject(this);
         presenter.attachView(this);
-        registerNetworkReceiver();
+        initByType();
     }
 
-    private void registerNetworkReceiver() {
+    private void initByType() {
         // type 1: points store, type 2: exchange history
         type = getIntent().getIntExtra("type", -1);
         // Only mode 1 makes the right-hand container and its label visible. In other modes their
@@ -126,7 +126,7 @@ public class IntegralStoreActivity extends BaseActivity implements GoodsListView
     }
 
     /**
-     * type selects the mode read in registerNetworkReceiver; 1 and 2 are the only values it
+     * type selects the mode read in initByType; 1 and 2 are the only values it
      * handles.
      */
     public static Intent getStartIntent(Context context, int type) {

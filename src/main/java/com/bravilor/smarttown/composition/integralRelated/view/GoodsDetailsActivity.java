@@ -26,10 +26,10 @@ public class GoodsDetailsActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initTitle();
-        registerNetworkReceiver();
+        readGoodsId();
     }
 
-    private void registerNetworkReceiver() {
+    private void readGoodsId() {
         // Null when the Intent has no "goodsId" extra; the key must match the one used in
         // getStartIntent.
         goodsId = getIntent().getStringExtra("goodsId");
@@ -57,7 +57,7 @@ public class GoodsDetailsActivity extends BaseActivity {
     }
 
     /**
-     * The key written here must match the one read in registerNetworkReceiver.
+     * The key written here must match the one read in readGoodsId.
      */
     public static Intent getStartIntent(Context context, String goodsId) {
         Intent intent = new Intent(context, GoodsDetailsActivity.class);

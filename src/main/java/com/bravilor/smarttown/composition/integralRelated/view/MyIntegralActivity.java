@@ -62,11 +62,11 @@ public class MyIntegralActivity extends BaseActivity
                 .build().inject(this);
         presenter.attachView(this);
         initView();
-        // registerNetworkReceiver has an empty body, so initView does all of the setup.
-        registerNetworkReceiver();
+        // initData has an empty body, so initView does all of the setup.
+        initData();
     }
 
-    private void registerNetworkReceiver() {
+    private void initData() {
 
     }
 

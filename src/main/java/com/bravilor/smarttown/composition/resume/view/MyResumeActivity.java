@@ -55,10 +55,10 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
         ButterKnife.bind(this);
         initViews();
         setupClickListeners();
-        registerNetworkReceiver();
+        initData();
     }
 
-    private void registerNetworkReceiver() {
+    private void initData() {
     }
 
     private void setupClickListeners() {

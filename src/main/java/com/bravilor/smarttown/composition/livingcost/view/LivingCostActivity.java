@@ -78,7 +78,7 @@ public class LivingCostActivity extends BaseActivity implements LivingCostContra
 
         // Runs before initData so that costAdapter and costBeans exist by the time the presenter
         // calls showItems.
-        registerNetworkReceiver();//初始化
+        initViews();//初始化
 
         initData();//请求数据
     }
@@ -86,7 +86,7 @@ public class LivingCostActivity extends BaseActivity implements LivingCostContra
     /**
      * 初始化
      */
-    private void registerNetworkReceiver() {
+    private void initViews() {
         tv_title.setText("缴费通知");//头部标题
         iv_back.setVisibility(View.VISIBLE);//返回按钮
 

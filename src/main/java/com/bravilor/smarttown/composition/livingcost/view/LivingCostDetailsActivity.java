@@ -65,7 +65,7 @@ public class LivingCostDetailsActivity extends BaseActivity implements ItemContr
         // This must follow the injection above, which is what sets presenter.
         presenter.attachView(this);//绑定Presenter
 
-        registerNetworkReceiver();//初始化
+        initViews();//初始化
 
         loadDetails();
     }
@@ -73,7 +73,7 @@ public class LivingCostDetailsActivity extends BaseActivity implements ItemContr
     /**
      * 初始化
      */
-    private void registerNetworkReceiver() {
+    private void initViews() {
         tv_title.setText("缴费详情");//头部标题
         iv_back.setVisibility(View.VISIBLE);//返回按钮
 
@@ -150,7 +150,7 @@ public class LivingCostDetailsActivity extends BaseActivity implements ItemContr
 
     /**
      * This is the only code shown that writes the "Id" and "type" extras read in
-     * registerNetworkReceiver.
+     * initViews.
      */
     public static Intent newIntent(Context context, String billId, int costType) {
         Intent intent = new Intent(context, LivingCostDetailsActivity.class);

@@ -251,13 +251,13 @@ public class LivingCostActivity extends BaseActivity implements LivingCostContra
     /**
      * 相加2个数
      */
-    public double addAmounts(double d1, double d2) {
+    public double addAmounts(double first, double second) {
         // Double.toString gives the shortest decimal text, for example "0.1". That keeps the exact
         // binary expansion out of the BigDecimal.
-        BigDecimal bd1 = new BigDecimal(Double.toString(d1));
-        BigDecimal bd2 = new BigDecimal(Double.toString(d2));
+        BigDecimal firstAmount = new BigDecimal(Double.toString(first));
+        BigDecimal secondAmount = new BigDecimal(Double.toString(second));
         // The exact decimal sum is rounded back to the nearest double.
-        return bd1.add(bd2).doubleValue();
+        return firstAmount.add(secondAmount).doubleValue();
     }
 
 }

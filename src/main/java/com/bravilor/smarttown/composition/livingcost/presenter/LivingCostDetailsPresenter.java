@@ -182,20 +182,20 @@ public class LivingCostDetailsPresenter extends BasePresenter<ItemContract.ItemV
                 item.setValue(details.getRECORD_MONTH_UP());
                 items.add(item);
 
-                ItemBean recordMonthDown1 = new ItemBean();
-                recordMonthDown1.setKey("本月电表记录(度)");
-                recordMonthDown1.setValue(details.getRECORD_MONTH_DOWN());
-                items.add(recordMonthDown1);
+                ItemBean electricReading = new ItemBean();
+                electricReading.setKey("本月电表记录(度)");
+                electricReading.setValue(details.getRECORD_MONTH_DOWN());
+                items.add(electricReading);
 
-                ItemBean monthCost1 = new ItemBean();
-                monthCost1.setKey("本月电费（元）");
-                monthCost1.setValue(details.getMONTH_COST());
-                items.add(monthCost1);
+                ItemBean electricCost = new ItemBean();
+                electricCost.setKey("本月电费（元）");
+                electricCost.setValue(details.getMONTH_COST());
+                items.add(electricCost);
 
-                ItemBean monthBalance1 = new ItemBean();
-                monthBalance1.setKey("账户余额（元）");
-                monthBalance1.setValue(details.getACCOUNT());
-                items.add(monthBalance1);
+                ItemBean electricBalance = new ItemBean();
+                electricBalance.setKey("账户余额（元）");
+                electricBalance.setValue(details.getACCOUNT());
+                items.add(electricBalance);
                 break;
             // 燃气费
             case 4:
@@ -204,15 +204,15 @@ public class LivingCostDetailsPresenter extends BasePresenter<ItemContract.ItemV
                 item.setValue(details.getRECORD_MONTH_UP());
                 items.add(item);
 
-                ItemBean recordMonthDown2 = new ItemBean();
-                recordMonthDown2.setKey("本月燃气记录(立方米)");
-                recordMonthDown2.setValue(details.getRECORD_MONTH_DOWN());
-                items.add(recordMonthDown2);
+                ItemBean gasReading = new ItemBean();
+                gasReading.setKey("本月燃气记录(立方米)");
+                gasReading.setValue(details.getRECORD_MONTH_DOWN());
+                items.add(gasReading);
 
-                ItemBean monthCost2 = new ItemBean();
-                monthCost2.setKey("本月燃气费（元）");
-                monthCost2.setValue(details.getMONTH_COST());
-                items.add(monthCost2);
+                ItemBean gasCost = new ItemBean();
+                gasCost.setKey("本月燃气费（元）");
+                gasCost.setValue(details.getMONTH_COST());
+                items.add(gasCost);
                 break;
         }
 

@@ -125,7 +125,7 @@ public class RecruitPresenter2 extends BasePresenter<RecruitListContract.Recruit
     /**
      * 发布招聘信息
      */
-    public void publishRecruit(String cellId, String JOBNAME, String RECRUITCOUNT, String WORK_TIME_origin, String EDUINFO, String JOBNATRUE, String SALARYRANGE, String LINKPEOPLE, String LINKPHONE, String WORK_ADRESS, String DESCRIBE, String SALARYRANGE2) {
+    public void publishRecruit(String cellId, String JOBNAME, String RECRUITCOUNT, String WORK_TIME_origin, String EDUINFO, String JOBNATRUE, String SALARYRANGE, String LINKPEOPLE, String LINKPHONE, String WORK_ADRESS, String DESCRIBE, String salaryRangeCode) {
         JSONObject json = new JSONObject();
         JSONObject jsonParams = new JSONObject();
         JSONObject jsonLog = new JSONObject();
@@ -158,7 +158,7 @@ public class RecruitPresenter2 extends BasePresenter<RecruitListContract.Recruit
             jsonParams.put("SALARYMIN", minSalary);//SALARYMIN
             jsonParams.put("SALARYMAX", maxSalary);//SALARYMAX
             jsonParams.put("WORK_ADDRESS", WORK_ADRESS);
-            jsonParams.put("SALARY_RANGE", SALARYRANGE2);
+            jsonParams.put("SALARY_RANGE", salaryRangeCode);
             jsonParams.put("JOBNATRUE", JOBNATRUE);//工作性质
             jsonParams.put("DESCRIPTION", DESCRIBE);//职位描述
             jsonParams.put("CELL_ID", cellId);//小区id

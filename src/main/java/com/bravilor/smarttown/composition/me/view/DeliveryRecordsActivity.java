@@ -288,14 +288,14 @@ public class DeliveryRecordsActivity extends BaseActivity implements DeliveryRec
     @Override
     public void showEmpty() {
         // Drop the selected (deleted) records from the list
-        Iterator franIt = adapter.getRecords().iterator();
-        while (franIt.hasNext()) {
-            DeliveryRecordsBean r = (DeliveryRecordsBean) franIt.next();
-            if (r.isSelectCheck()) {
+        Iterator iterator = adapter.getRecords().iterator();
+        while (iterator.hasNext()) {
+            DeliveryRecordsBean record = (DeliveryRecordsBean) iterator.next();
+            if (record.isSelectCheck()) {
                 // Removing through the iterator avoids the ConcurrentModificationException a
                 // for-each loop would throw. Rows still checked at this moment are the ones
                 // treated as deleted.
-                franIt.remove();
+                iterator.remove();
             }
         }
         // The adapter's list was changed in place, so the ListView has to be told to redraw.

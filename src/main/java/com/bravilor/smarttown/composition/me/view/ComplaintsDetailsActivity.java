@@ -160,7 +160,7 @@ public class ComplaintsDetailsActivity extends BaseActivity implements Complaint
         complaintTypes = getResources().getStringArray(R.array.complaintsClassify);
 
         initViews();
-        registerNetworkReceiver();
+        loadFromIntent();
     }
 
     /**
@@ -168,7 +168,7 @@ public class ComplaintsDetailsActivity extends BaseActivity implements Complaint
      * must run after initViews, which builds loadingDialog; otherwise the null check skips showing
      * the dialog.
      */
-    private void registerNetworkReceiver() {
+    private void loadFromIntent() {
         complaintId = getIntent().getStringExtra("ID");
         type = getIntent().getIntExtra("type", -1);
         presenter.loadComplaintsDetails(complaintId);
@@ -372,7 +372,7 @@ public class ComplaintsDetailsActivity extends BaseActivity implements Complaint
 
     /**
      * type should be 1, 2 or 3. These extra keys must match the ones read in
-     * registerNetworkReceiver.
+     * loadFromIntent.
      */
     public static Intent newIntent(Context context, String id, int type) {
         Intent intent = new Intent(context, ComplaintsDetailsActivity.class);

@@ -78,10 +78,10 @@ public class ComplaintsManagerActivity extends BaseActivity implements ContentVi
                 .inject(this);
         presenter.attachView((ContentView)this);
 
-        registerNetworkReceiver();
+        initTabs();
     }
 
-    private void registerNetworkReceiver() {
+    private void initTabs() {
         // These fragments are created once and kept in the list. The adapter returns the same
         // instances.
         fragments.add(ComplaintsComFragment.newInstance("",""));

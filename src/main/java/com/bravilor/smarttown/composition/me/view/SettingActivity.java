@@ -62,11 +62,11 @@ public class SettingActivity extends BaseActivity implements NoticeContract.Noti
         if (AppUtils.isGuestUser()) {
             tv_exit.setVisibility(View.GONE);
         }
-        registerNetworkReceiver();
+        showCacheSize();
     }
 
     // Shows the current cache size
-    private void registerNetworkReceiver() {
+    private void showCacheSize() {
         // A failure reading the cache size is only logged, and the label keeps its previous text.
         try {
             final String totalCacheSize = AppUtils.getCacheSize(this);
@@ -132,7 +132,7 @@ public class SettingActivity extends BaseActivity implements NoticeContract.Noti
                 AppUtils.clearCache(context);
                 // This must follow clearCache, or the label would show the size from before
                 // clearing.
-                registerNetworkReceiver();
+                showCacheSize();
                 dialog.dismiss();
             }
 

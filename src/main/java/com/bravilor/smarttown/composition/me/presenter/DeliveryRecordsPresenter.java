@@ -40,15 +40,15 @@ public class DeliveryRecordsPresenter extends BasePresenter<DeliveryRecordsContr
     }
 
     /**
-     * On success, any type other than 0 or 1 leaves the view untouched. cellType is not read.
+     * On success, any type other than 0 or 1 leaves the view untouched. pageIndex is not read.
      */
-    public void loadDeliveryList(String token,String cellID,int cellType, final int type){
+    public void loadDeliveryList(String id,String cellID,int pageIndex, final int type){
         JSONObject jsonObject = new JSONObject();
         JSONObject params = new JSONObject();
         JSONObject log = new JSONObject();
         try {
             params.put("cellID",cellID);
-            params.put("id", token);
+            params.put("id", id);
             jsonObject.put("log", log);
             jsonObject.put("params", params);
         } catch (JSONException e) {

@@ -28,11 +28,11 @@ public class DeliveryRecordsPresenter extends BasePresenter<DeliveryRecordsContr
 
     private final BaseDataManager dataManager;
     /**
-     * Values for the type argument of loadDeliveryList. typeFirst replaces the shown records and
-     * typeSecond appends to them.
+     * Values for the type argument of loadDeliveryList. replaceType replaces the shown records and
+     * appendType appends to them.
      */
-    private int typeFirst = 0;
-    private int typeSecond = 1;
+    private int replaceType = 0;
+    private int appendType = 1;
 
     @Inject
     public DeliveryRecordsPresenter(BaseDataManager dataManager) {
@@ -68,10 +68,10 @@ public class DeliveryRecordsPresenter extends BasePresenter<DeliveryRecordsContr
             @Override
             public void onSuccess(HttpResponse<List<DeliveryRecordsBean>> listBaseResponse) {
                 if (listBaseResponse.response==0){
-                    if (type == typeFirst){
+                    if (type == replaceType){
                         getView().showRecords(listBaseResponse.data);
                     }
-                    if (type == typeSecond){
+                    if (type == appendType){
                         getView().appendRecords(listBaseResponse.data);
                     }
                 }else {

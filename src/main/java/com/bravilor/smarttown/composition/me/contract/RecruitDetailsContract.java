@@ -17,19 +17,20 @@ public interface RecruitDetailsContract {
 
         void showDetails(RecruitDetailsBean recruitDetails);
 
-        void showLoading();
+        void showLoadFailed();
 
-        void hideLoading();
+        void onFavoriteToggled();
 
-        void registerNetworkReceiver();
+        void onFavoriteFailed();
 
         /**
-         * showApplySuccess and showApplyFailure report the result of an apply request.
+         * Called when the favourite state could not be loaded. onApplied and onApplyFailed report
+         * the result of an apply request.
          */
-        void showApplySuccess();
+        void showCollectStateFailed();
 
-        void showApplyFailure();
+        void onApplied();
 
-        void enableApply();
+        void onApplyFailed();
     }
 }

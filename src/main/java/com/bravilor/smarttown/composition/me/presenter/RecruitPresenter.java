@@ -59,12 +59,12 @@ public class RecruitPresenter extends BasePresenter<RecruitDetailsContract.Recru
             @Override
             public void onSuccess(HttpResponse<RecruitDetailsBean> response) {
                 // Code 0 hands data to showDetails even when it is null. Other codes call
-                // showLoading().
+                // showLoadFailed().
                 if (response.response == 0) {
                     RecruitDetailsBean data = response.data;
                     getView().showDetails(data);
                 }else{
-                    getView().showLoading();
+                    getView().showLoadFailed();
                 }
             }
 
@@ -93,9 +93,9 @@ public class RecruitPresenter extends BasePresenter<RecruitDetailsContract.Recru
         addDisposable(dataManager.httpConnection(MainApiService.class, "delivery", new BaseObserver<HttpResponse<Object>>(context) {
             @Override
             public void onFailure(Throwable e) {
-                // A transport failure and a server rejection both call enableApply() on the view.
+                // A transport failure and a server rejection both call onApplyFailed() on the view.
                 ToastUtils2.showResource(R.string.http_error);
-                getView().enableApply();
+                getView().onApplyFailed();
             }
 
             @Override
@@ -108,11 +108,11 @@ public class RecruitPresenter extends BasePresenter<RecruitDetailsContract.Recru
             public void onSuccess(HttpResponse<Object> httpResponse) {
                 if (httpResponse.response == 0) {
                     ToastUtils2.show("投递成功");
-                    getView().showApplyFailure();
+                    getView().onApplied();
                 } else {
                     // On rejection the server's msg is shown as the toast text.
                     ToastUtils2.show(httpResponse.msg);
-                    getView().enableApply();
+                    getView().onApplyFailed();
                 }
             }
 
@@ -143,9 +143,9 @@ public class RecruitPresenter extends BasePresenter<RecruitDetailsContract.Recru
             @Override
             public void onFailure(Throwable e) {
                 ToastUtils2.showResource(R.string.http_error);
-                // Failures and rejections call registerNetworkReceiver(). Success calls
-                // hideLoading().
-                getView().registerNetworkReceiver();
+                // Failures and rejections call onFavoriteFailed(). Success calls
+                // onFavoriteToggled().
+                getView().onFavoriteFailed();
             }
 
             @Override
@@ -164,10 +164,10 @@ public class RecruitPresenter extends BasePresenter<RecruitDetailsContract.Recru
                     }else{
                         ToastUtils2.show("收藏成功");
                     }
-                    getView().hideLoading();
+                    getView().onFavoriteToggled();
                 }else{
                     ToastUtils2.show(httpResponse.msg);
-                    getView().registerNetworkReceiver();
+                    getView().onFavoriteFailed();
                 }
             }
 
@@ -200,7 +200,7 @@ public class RecruitPresenter extends BasePresenter<RecruitDetailsContract.Recru
             @Override
             public void onFailure(Throwable e) {
                 ToastUtils.showShort("数据请求异常，请稍后重试");
-                getView().showApplySuccess();
+                getView().showCollectStateFailed();
             }
 
             @Override
@@ -213,13 +213,13 @@ public class RecruitPresenter extends BasePresenter<RecruitDetailsContract.Recru
 
             @Override
             public void onSuccess(HttpResponse<GNews> gNewsHttpResponse) {
-                // Null data counts as failure. The server msg is toasted and showApplySuccess() is
-                // called, just as on a transport failure.
+                // Null data counts as failure. The server msg is toasted and
+                // showCollectStateFailed() is called, just as on a transport failure.
                 if (gNewsHttpResponse.response == 0 && gNewsHttpResponse.data!=null) {
                     getView().showStatus(gNewsHttpResponse.data.getIsCollection());
                 }else{
                     ToastUtils.showShort(gNewsHttpResponse.msg);
-                    getView().showApplySuccess();
+                    getView().showCollectStateFailed();
                 }
             }
 

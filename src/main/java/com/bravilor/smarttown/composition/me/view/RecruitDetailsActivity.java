@@ -237,12 +237,12 @@ public class RecruitDetailsActivity extends BaseActivity implements RecruitDetai
     }
 
     @Override
-    public void showLoading() {
+    public void showLoadFailed() {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void onFavoriteToggled() {
         // Flip the collection state between 0 and 1
         if (collectState == 1) {
             collectState = 0;
@@ -256,7 +256,7 @@ public class RecruitDetailsActivity extends BaseActivity implements RecruitDetai
     }
 
     @Override
-    public void registerNetworkReceiver() {
+    public void onFavoriteFailed() {
 
     }
 
@@ -266,7 +266,7 @@ public class RecruitDetailsActivity extends BaseActivity implements RecruitDetai
     }
 
     @Override
-    public void showApplySuccess() {
+    public void showCollectStateFailed() {
 
     }
 
@@ -279,13 +279,13 @@ public class RecruitDetailsActivity extends BaseActivity implements RecruitDetai
     }
 
     @Override
-    public void showApplyFailure() {
-        // A failed apply closes the screen.
+    public void onApplied() {
+        // A successful apply closes the screen.
         finish();
     }
 
     @Override
-    public void enableApply() {
+    public void onApplyFailed() {
 
     }
 }

@@ -9,10 +9,10 @@ public class ReminderContract {
 
     public interface ReminderView extends BaseView {
 
-        void showLoading();
+        void hideLoading();
 
         void showSuccess();
 
-        void showError();
+        void showLoading();
     }
 }

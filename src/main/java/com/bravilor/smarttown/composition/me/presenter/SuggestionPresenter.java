@@ -20,19 +20,19 @@ public class SuggestionPresenter extends BasePresenter<ReminderContract.Reminder
     }
 
     public void submitSuggestion(String content) {
-        getView().showError();
+        getView().showLoading();
         addDisposable(dataManager.httpConnection(MainApiService.class,
                 "submitSuggestion", new BaseObserver<HttpResponse<Object>>(context) {
                     @Override
                     public void onFailure(Throwable e) {
                         ToastUtils.showShort(R.string.http_error);
-                        getView().showLoading();
+                        getView().hideLoading();
                     }
 
                     @Override
                     public void onTokenExpired() {
                         ToastUtils.showShort(R.string.token_error);
-                        getView().showLoading();
+                        getView().hideLoading();
                         getView().onComplete();
                     }
 
@@ -41,7 +41,7 @@ public class SuggestionPresenter extends BasePresenter<ReminderContract.Reminder
                         if (o.response == 0) {
                             getView().showSuccess();
                         } else {
-                            getView().showLoading();
+                            getView().hideLoading();
                         }
                     }
 

@@ -130,7 +130,7 @@ public class SuggestionFeedbackFragment extends BaseFragment implements BaseView
   }
 
   @Override
-  public void showLoading() {
+  public void hideLoading() {
     if (loadingDialog != null) {
       loadingDialog.dismiss();
     }
@@ -152,7 +152,7 @@ public class SuggestionFeedbackFragment extends BaseFragment implements BaseView
   }
 
   @Override
-  public void showError() {
+  public void showLoading() {
     if (loadingDialog != null) {
       loadingDialog.show();
     }

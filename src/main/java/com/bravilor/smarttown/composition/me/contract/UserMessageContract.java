@@ -15,9 +15,9 @@ public interface UserMessageContract {
          */
         void showUserMessage(UserMSG userMSG);
 
-        void showMessage(String message);
+        void onBusinessUnbound(String message);
 
-        void showLoading();
+        void hideLoading();
 
         void showError(String message);
 

@@ -54,9 +54,9 @@ public class UserMsgPresenter extends BasePresenter<UserMessageContract.UserMess
         addDisposable(dataManager.httpConnection(MainApiService.class, "getUserMSG", new BaseObserver<HttpResponse<UserMSG>>(context) {
             @Override
             public void onFailure(Throwable e) {
-                // A transport failure shows a toast and then calls showLoading() on the view.
+                // A transport failure shows a toast and then calls hideLoading() on the view.
                 ToastUtils.showShort(R.string.http_error);
-                getView().showLoading();
+                getView().hideLoading();
             }
 
             @Override
@@ -69,11 +69,11 @@ public class UserMsgPresenter extends BasePresenter<UserMessageContract.UserMess
             @Override
             public void onSuccess(HttpResponse<UserMSG> medicineListHttpResponse) {
                 // Code 0 passes data to showUserMessage as is, even when it is null. Other codes
-                // go to showLoading().
+                // go to hideLoading().
                 if (medicineListHttpResponse.response == 0) {
                     getView().showUserMessage(medicineListHttpResponse.data);
                 } else {
-                    getView().showLoading();
+                    getView().hideLoading();
                 }
             }
 
@@ -111,11 +111,11 @@ public class UserMsgPresenter extends BasePresenter<UserMessageContract.UserMess
             }
 
             public void handleResponse(HttpResponse<Object> generalHttpResponse) {
-                // Both outcomes show the server's msg: showMessage on code 0 and showError
+                // Both outcomes pass the server's msg: onBusinessUnbound on code 0 and showError
                 // otherwise. Each call is skipped if the view is gone.
                 if (generalHttpResponse.response == 0) {
                     if (getView() != null) {
-                        getView().showMessage(generalHttpResponse.msg);
+                        getView().onBusinessUnbound(generalHttpResponse.msg);
                     }
                 } else {
                     if (getView() != null) {

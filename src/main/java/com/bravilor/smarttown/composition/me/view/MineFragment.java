@@ -174,7 +174,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         // Any status above 0 loads data, but updateLoginState shows the logged-in layout only from
         // status 2. At status 1 the data loads while the login prompt stays visible.
         if (MyApplication.getLoginStatus() > 0) {
-            // The dialog is closed in showUserMessage, showLoading or onComplete. It is
+            // The dialog is closed in showUserMessage, hideLoading or onComplete. It is
             // cancelable, so the user can also dismiss it.
             loadingDialog.show();
             presenter.loadUserMsg(MyApplication.getUserBean().getUserInfo().userId);
@@ -360,7 +360,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -378,7 +378,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void onBusinessUnbound(String msg) {
 
         // The msg text is ignored. Any message clears the stored business flag and switches
         // straight to the non-business layout.
@@ -419,7 +419,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         tv_coll_num.setText(userMSG.getCOLLECT_COUNT() + "");
         tv_login_num.setText(userMSG.getLOGIN_COUNT() + "");
         tv_integral.setText("5");//此处为积分
-        // This shared value drives updateLoginState and is reset to 0 by showMessage.
+        // This shared value drives updateLoginState and is reset to 0 by onBusinessUnbound.
         MyApplication.getUserBean().getUserInfo().isBusiness = userMSG.getIS_BUSINESS();
         updateLoginState();
     }

@@ -23,11 +23,11 @@ public interface ComplaintsContract {
 
         void appendComplaints(List<ComplaintsListBean.DataBean> complaints);
 
-        void showError(String error);
+        void onComplaintDeleted(String message);
 
         /**
-         * Reports the outcome of a delete, separately from showError.
+         * Reports a failed delete; onComplaintDeleted reports a successful one.
          */
-        void showDeleteResult(String message);
+        void showDeleteFailed(String message);
     }
 }

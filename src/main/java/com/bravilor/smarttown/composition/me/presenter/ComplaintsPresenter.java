@@ -108,10 +108,10 @@ public class ComplaintsPresenter extends BasePresenter<ComplaintsContract.Compla
                     public void onSuccess(HttpResponse objectHttpResponse) {
                         if (objectHttpResponse.response == 0) {
                             if (getView() != null)
-                                getView().showError(objectHttpResponse.msg);
+                                getView().onComplaintDeleted(objectHttpResponse.msg);
                         } else {
                             if (getView() != null)
-                                getView().showDeleteResult(objectHttpResponse.msg);
+                                getView().showDeleteFailed(objectHttpResponse.msg);
                         }
                     }
 

@@ -161,7 +161,7 @@ public class ComplaintsComFragment extends BaseFragment implements ComplaintsCon
     }
 
     @Override
-    public void showDeleteResult(String message) {
+    public void showDeleteFailed(String message) {
 
     }
 
@@ -172,7 +172,7 @@ public class ComplaintsComFragment extends BaseFragment implements ComplaintsCon
     }
 
     @Override
-    public void showError(String error) {
+    public void onComplaintDeleted(String message) {
 
     }
 

@@ -251,7 +251,7 @@ public class ComplaintsFinishFragment extends BaseFragment implements Complaints
     }
 
     @Override
-    public void showError(String error) {
+    public void onComplaintDeleted(String message) {
         //移除被删除的项，刷新列表
         if(dataList.size() > 0){
             dataList.remove(deletePosition);
@@ -266,7 +266,7 @@ public class ComplaintsFinishFragment extends BaseFragment implements Complaints
     }
 
     @Override
-    public void showDeleteResult(String message) {
+    public void showDeleteFailed(String message) {
         ToastUtils.showShort(message);
     }
 

@@ -19,7 +19,7 @@ public interface ComplaintsContract {
 
         void showMessage(String message);
 
-        void showLoading();
+        void showNoMoreData();
 
         void appendComplaints(List<ComplaintsListBean.DataBean> complaints);
 

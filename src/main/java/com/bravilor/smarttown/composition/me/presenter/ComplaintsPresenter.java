@@ -67,7 +67,7 @@ public class ComplaintsPresenter extends BasePresenter<ComplaintsContract.Compla
                                     getView().appendComplaints(data.data);
                                 }
                             } else {
-                                getView().showLoading();
+                                getView().showNoMoreData();
                             }
                         }
                     }

@@ -166,8 +166,8 @@ public class ComplaintsComFragment extends BaseFragment implements ComplaintsCon
     }
 
     @Override
-    public void showLoading() {
-        // showLoading ends the load-more footer rather than starting one.
+    public void showNoMoreData() {
+        // An empty page only ends the load-more footer.
         refreshLayout.finishLoadMore();
     }
 

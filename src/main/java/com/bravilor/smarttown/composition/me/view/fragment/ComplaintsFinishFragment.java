@@ -245,8 +245,8 @@ public class ComplaintsFinishFragment extends BaseFragment implements Complaints
     }
 
     @Override
-    public void showLoading() {
-        // showLoading ends the load-more footer rather than starting one.
+    public void showNoMoreData() {
+        // An empty page only ends the load-more footer.
         refreshLayout.finishLoadMore();
     }
 

@@ -12,13 +12,13 @@ public interface ComplaintDetailsContract {
 
         void showDetails(ComplaintsDetailsBean.DataBean details);
 
-        void showMessage(String message);
+        void onEvaluationSubmitted(String message);
 
         void showError(String error);
 
         /**
-         * Carries the text of a finished action, apart from showMessage.
+         * Carries the error text when the details could not be loaded.
          */
-        void showResult(String result);
+        void showLoadError(String error);
     }
 }

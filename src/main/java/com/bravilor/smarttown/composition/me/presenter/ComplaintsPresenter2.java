@@ -56,14 +56,14 @@ public class ComplaintsPresenter2 extends BasePresenter<ComplaintDetailsContract
 
             public void handleResponse(HttpResponse<ComplaintsDetailsBean.DataBean> response) {
                 // Code 0 passes data to showDetails, possibly as null. Other codes send the server
-                // msg to showResult.
+                // msg to showLoadError.
                 if (response.response == 0) {
                     if (getView() != null) {
                         getView().showDetails(response.data);
                     }
                 } else {
                     if (getView() != null) {
-                        getView().showResult(response.msg);
+                        getView().showLoadError(response.msg);
                     }
                 }
             }
@@ -71,9 +71,9 @@ public class ComplaintsPresenter2 extends BasePresenter<ComplaintDetailsContract
             @Override
             public void onError(Throwable e) {
                 if (getView() != null) {
-                    // Transport errors share showResult with server errors, as the exception's
+                    // Transport errors share showLoadError with server errors, as the exception's
                     // toString().
-                    getView().showResult(e.toString());
+                    getView().showLoadError(e.toString());
                 }
             }
 
@@ -119,7 +119,7 @@ public class ComplaintsPresenter2 extends BasePresenter<ComplaintDetailsContract
             public void handleResponse(HttpResponse generalHttpResponse) {
                 if (generalHttpResponse.response == 0) {
                     if (getView() != null) {
-                        getView().showMessage(generalHttpResponse.msg);
+                        getView().onEvaluationSubmitted(generalHttpResponse.msg);
                     }
                 } else {
                     if (getView() != null) {

@@ -255,7 +255,7 @@ public class ComplaintsDetailsActivity extends BaseActivity implements Complaint
         iv_header_exit.setVisibility(View.GONE);
         iv_back.setVisibility(View.VISIBLE);
         tv_header_title.setText("投诉详情");
-        // The user cannot dismiss this dialog. Only showDetails or showResult close it.
+        // The user cannot dismiss this dialog. Only showDetails or showLoadError close it.
         loadingDialog = new FlowerDialog.FlowerDialogBuilder(this).setMessage("加载中...").build();
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.setCancelable(false);
@@ -324,7 +324,7 @@ public class ComplaintsDetailsActivity extends BaseActivity implements Complaint
      * what makes back navigation report RESULT_CHANGED.
      */
     @Override
-    public void showMessage(String msg) {
+    public void onEvaluationSubmitted(String msg) {
         ToastUtils.showShort(msg);
         submitted = true;
         ratingBar_degree.setEnabled(false);
@@ -351,9 +351,9 @@ public class ComplaintsDetailsActivity extends BaseActivity implements Complaint
     }
 
     @Override
-    public void showResult(String result) {
+    public void showLoadError(String error) {
         // Closes the dialog without showing data, so the content area stays hidden.
-        ToastUtils.showShort(result);
+        ToastUtils.showShort(error);
         if (null != loadingDialog && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

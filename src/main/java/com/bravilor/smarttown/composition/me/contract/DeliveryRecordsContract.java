@@ -14,15 +14,15 @@ public interface DeliveryRecordsContract {
 
         void showRecords(List<DeliveryRecordsBean> records);
 
-        void showLoading();
+        void showLoadFailed();
 
         /**
          * Adds to the rows already shown, unlike showRecords, which replaces them.
          */
         void appendRecords(List<DeliveryRecordsBean> records);
 
-        void showEmpty();
+        void onRecordsDeleted();
 
-        void registerNetworkReceiver();
+        void onDeleteFailed();
     }
 }

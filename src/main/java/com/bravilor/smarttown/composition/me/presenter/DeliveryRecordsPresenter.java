@@ -75,7 +75,7 @@ public class DeliveryRecordsPresenter extends BasePresenter<DeliveryRecordsContr
                         getView().appendRecords(listBaseResponse.data);
                     }
                 }else {
-                    getView().showLoading();
+                    getView().showLoadFailed();
                 }
             }
 
@@ -121,11 +121,11 @@ public class DeliveryRecordsPresenter extends BasePresenter<DeliveryRecordsContr
 
             @Override
             public void onSuccess(HttpResponse<Object> listHttpResponse) {
-                // Code 0 drops the deleted rows. Any other code calls registerNetworkReceiver().
+                // Code 0 drops the deleted rows. Any other code calls onDeleteFailed().
                 if (listHttpResponse.response==0){
-                    getView().showEmpty();
+                    getView().onRecordsDeleted();
                 }else {
-                    getView().registerNetworkReceiver();
+                    getView().onDeleteFailed();
                 }
             }
 

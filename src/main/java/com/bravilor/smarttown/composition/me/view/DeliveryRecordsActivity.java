@@ -272,7 +272,7 @@ public class DeliveryRecordsActivity extends BaseActivity implements DeliveryRec
     }
 
     @Override
-    public void showLoading() {
+    public void showLoadFailed() {
         // Ends any running refresh as failed and closes load-more in the no-more-data state.
         smartRefresh.finishRefresh(false);
         smartRefresh.finishLoadMore(true);
@@ -286,7 +286,7 @@ public class DeliveryRecordsActivity extends BaseActivity implements DeliveryRec
     }
 
     @Override
-    public void showEmpty() {
+    public void onRecordsDeleted() {
         // Drop the selected (deleted) records from the list
         Iterator iterator = adapter.getRecords().iterator();
         while (iterator.hasNext()) {
@@ -303,7 +303,7 @@ public class DeliveryRecordsActivity extends BaseActivity implements DeliveryRec
     }
 
     @Override
-    public void registerNetworkReceiver() {
+    public void onDeleteFailed() {
 
     }
 }

@@ -13,13 +13,13 @@ public interface CollectionContract {
     interface CollectionView extends BaseView {
         void showCollections(List<CollectionBean> collectionBeans);
 
-        void showLoading();
+        void showLoadFailed();
 
         /**
-         * Used instead of showCollections when there are no items to list.
+         * Called when the selected favourites were deleted.
          */
-        void showEmpty();
+        void onCollectionsDeleted();
 
-        void registerNetworkReceiver();
+        void onDeleteFailed();
     }
 }

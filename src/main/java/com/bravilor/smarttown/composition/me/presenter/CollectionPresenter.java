@@ -47,7 +47,7 @@ public class CollectionPresenter extends BasePresenter<CollectionContract.Collec
                         if (listHttpResponse.response == 0) {
                             getView().showCollections(listHttpResponse.data);
                         } else {
-                            getView().showLoading();
+                            getView().showLoadFailed();
                         }
                     }
 
@@ -96,10 +96,10 @@ public class CollectionPresenter extends BasePresenter<CollectionContract.Collec
                     @Override
                     public void onSuccess(HttpResponse<Object> objectHttpResponse) {
                         if (objectHttpResponse.response == 0) {
-                            getView().showEmpty();
+                            getView().onCollectionsDeleted();
                             ToastUtils.showShort(objectHttpResponse.msg);
                         } else {
-                            getView().registerNetworkReceiver();
+                            getView().onDeleteFailed();
                             ToastUtils.showShort(objectHttpResponse.msg);
                         }
                     }

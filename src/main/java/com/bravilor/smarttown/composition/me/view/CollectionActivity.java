@@ -323,12 +323,12 @@ public class CollectionActivity extends BaseActivity implements CollectionContra
 
 
     @Override
-    public void showLoading() {
+    public void showLoadFailed() {
 
     }
 
     @Override
-    public void showEmpty() {
+    public void onCollectionsDeleted() {
         // Removes the still-selected beans from the adapter's own list in place. This relies on
         // the selection not having changed since the delete request.
         List<CollectionBean> beans = adapter.getItems();
@@ -345,7 +345,7 @@ public class CollectionActivity extends BaseActivity implements CollectionContra
     }
 
     @Override
-    public void registerNetworkReceiver() {
+    public void onDeleteFailed() {
 
     }
 

@@ -14,17 +14,17 @@ public interface RecruitListContract {
 
         void showRecruits(List<RecruitListBean> recruits);
 
-        void showLoading();
+        void onRecruitsDeleted();
 
         /**
-         * Adds a page to the current rows; loadMoreFinished ends the load-more state.
+         * Adds a page to the current rows; showRecruits replaces them.
          */
         void appendRecruits(List<RecruitListBean> recruits);
 
-        void showEmpty();
+        void onDeleteFailed();
 
-        void registerNetworkReceiver();
+        void showLoadFailed();
 
-        void loadMoreFinished();
+        void onRecruitPublished();
     }
 }

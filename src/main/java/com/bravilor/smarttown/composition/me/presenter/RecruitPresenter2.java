@@ -57,7 +57,7 @@ public class RecruitPresenter2 extends BasePresenter<RecruitListContract.Recruit
                     getView().appendRecruits(response.data);
                 } else {
                     ToastUtils.showShort(response.msg);
-                    getView().registerNetworkReceiver();
+                    getView().showLoadFailed();
                 }
 
             }
@@ -101,7 +101,7 @@ public class RecruitPresenter2 extends BasePresenter<RecruitListContract.Recruit
                     getView().showRecruits(response.data);
                 } else {
                     ToastUtils.showShort(response.msg);
-                    getView().registerNetworkReceiver();
+                    getView().showLoadFailed();
                 }
             }
 
@@ -175,7 +175,7 @@ public class RecruitPresenter2 extends BasePresenter<RecruitListContract.Recruit
             public void onSuccess(HttpResponse<Object> response) {
                 if (response.response == 0) {
                     ToastUtils.showShort(response.msg);
-                    getView().loadMoreFinished();
+                    getView().onRecruitPublished();
                 } else {
                     ToastUtils.showShort(response.msg);
                 }
@@ -223,11 +223,11 @@ public class RecruitPresenter2 extends BasePresenter<RecruitListContract.Recruit
             @Override
             public void onSuccess(HttpResponse<Object> response) {
                 if (response.response == 0) {
-                    getView().showLoading();
+                    getView().onRecruitsDeleted();
                     ToastUtils.showLong(response.msg);
                 } else {
                     ToastUtils.showLong(response.msg);
-                    getView().showEmpty();
+                    getView().onDeleteFailed();
                 }
             }
 

@@ -314,7 +314,7 @@ public class RecruitActivity extends BaseActivity implements RecruitListContract
     }
 
     @Override
-    public void showLoading() {
+    public void onRecruitsDeleted() {
         // Drop the items that were marked as selected
         Iterator<RecruitListBean> iterator = recruitItems.iterator();
         while (true) {
@@ -331,12 +331,12 @@ public class RecruitActivity extends BaseActivity implements RecruitListContract
     }
 
     @Override
-    public void showEmpty() {
+    public void onDeleteFailed() {
 
     }
 
     @Override
-    public void registerNetworkReceiver() {
+    public void showLoadFailed() {
         // Ends both pending states: the refresh as failed, and the load-more as finished with no
         // more data.
         smartRefresh.finishRefresh(false);
@@ -346,7 +346,7 @@ public class RecruitActivity extends BaseActivity implements RecruitListContract
     }
 
     @Override
-    public void loadMoreFinished() {
+    public void onRecruitPublished() {
 
     }
 

@@ -218,17 +218,17 @@ public class ReleaseRecruityActivity extends BaseActivity implements RecruitList
     }
 
     @Override
-    public void showLoading() {
+    public void onRecruitsDeleted() {
 
     }
 
     @Override
-    public void showEmpty() {
+    public void onDeleteFailed() {
 
     }
 
     @Override
-    public void registerNetworkReceiver() {
+    public void showLoadFailed() {
 
     }
 
@@ -236,7 +236,7 @@ public class ReleaseRecruityActivity extends BaseActivity implements RecruitList
      * This is the only view callback here that does anything. It closes the screen.
      */
     @Override
-    public void loadMoreFinished() {
+    public void onRecruitPublished() {
         finish();
     }
 

@@ -9,7 +9,7 @@ public interface ProfileContract {
 
     public interface ProfileView extends BaseView {
 
-        void showMessage(String message);
+        void onPhoneChanged(String phone);
 
         void showLoading();
 
@@ -19,9 +19,9 @@ public interface ProfileContract {
         @Override
         void onComplete();
 
-        void showEmpty();
+        void hideLoading();
 
-        void registerNetworkReceiver();
+        void startCountDown();
 
     }
 }

@@ -58,14 +58,14 @@ public class PhonePresenter extends BasePresenter<ProfileContract.ProfileView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        getView().showEmpty();
+                        getView().hideLoading();
                         ToastUtils.showShort("获取验证码失败");
                     }
 
                     public void onResponse(HttpResponse value) {
-                        getView().showEmpty();
+                        getView().hideLoading();
                         if (value.response == 0) {
-                            getView().registerNetworkReceiver();
+                            getView().startCountDown();
                         } else {
                             ToastUtils.showShort(value.msg);
                         }
@@ -95,7 +95,7 @@ public class PhonePresenter extends BasePresenter<ProfileContract.ProfileView> {
                 "modifyPhone", new BaseObserver<HttpResponse<UserInfo>>(context) {
                     @Override
                     public void onFailure(Throwable e) {
-                        getView().showEmpty();
+                        getView().hideLoading();
                         ToastUtils.showShort("修改手机号失败，请稍后重试");
                     }
 
@@ -107,10 +107,10 @@ public class PhonePresenter extends BasePresenter<ProfileContract.ProfileView> {
 
                     @Override
                     public void onSuccess(HttpResponse<UserInfo> o) {
-                        getView().showEmpty();
+                        getView().hideLoading();
                         if (o.response == 0) {
                             ToastUtils.showShort("修改手机号成功");
-                            getView().showMessage(o.data.phone);
+                            getView().onPhoneChanged(o.data.phone);
                             dataManager.saveSPData("phone", o.data.phone);
 
                         } else {

@@ -85,7 +85,7 @@ public class AlterPhoneActivity extends BaseActivity implements ProfileContract.
     private void initViews() {
         AppUtils.blockSpaceInput(et_password);
         // 60000 ms total with 1000 ms ticks gives sixty one-second steps on tv_vcode_get. It is
-        // only created here and is started from registerNetworkReceiver.
+        // only created here and is started from startCountDown.
         countDownTimer = new CodeCountDownTimer(tv_vcode_get, 60000, 1000);
         tv_header_title.setText("更换手机号");
         iv_header_back.setVisibility(View.VISIBLE);
@@ -93,7 +93,7 @@ public class AlterPhoneActivity extends BaseActivity implements ProfileContract.
                 .setMessage("加载中...")
                 .build();
         // The loading dialog cannot be dismissed by touching outside it or pressing back. Only
-        // showEmpty closes it.
+        // hideLoading closes it.
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.setCancelable(false);
     }
@@ -176,9 +176,9 @@ public class AlterPhoneActivity extends BaseActivity implements ProfileContract.
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onPhoneChanged(String phone) {
         // The new phone number; PhoneInfoActivity reads it from the user bean when it resumes.
-        MyApplication.getUserBean().getUserInfo().phone = message;
+        MyApplication.getUserBean().getUserInfo().phone = phone;
     }
 
     @Override
@@ -192,14 +192,14 @@ public class AlterPhoneActivity extends BaseActivity implements ProfileContract.
     }
 
     @Override
-    public void showEmpty() {
+    public void hideLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
     }
 
     @Override
-    public void registerNetworkReceiver() {
+    public void startCountDown() {
         // Starts the 60-second countdown on the get-code button.
         countDownTimer.start();
     }

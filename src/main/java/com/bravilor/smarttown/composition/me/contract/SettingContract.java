@@ -7,14 +7,14 @@ import com.bravilor.common.base.BaseView;
  */
 public interface SettingContract {
     /**
-     * Pairs showLoading with dismissDialog to open and close progress.
+     * onPasswordChanged reports a changed password, onSessionExpired an expired token.
      */
     interface SettingView extends BaseView {
 
         void showTip(String tip);
 
-        void showLoading();
+        void onPasswordChanged();
 
-        void dismissDialog();
+        void onSessionExpired();
     }
 }

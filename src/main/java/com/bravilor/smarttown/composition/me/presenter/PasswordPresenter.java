@@ -53,13 +53,13 @@ public class PasswordPresenter extends BasePresenter<SettingContract.SettingView
                     @Override
                     public void onTokenExpired() {
                         ToastUtils.showShort("用户失效，请重新登录");
-                        getView().dismissDialog();
+                        getView().onSessionExpired();
                     }
 
                     @Override
                     public void onSuccess(HttpResponse<AlterPassReturnBean> alterPassReturnBeanHttpResponse) {
                         if (alterPassReturnBeanHttpResponse.response == 0) {
-                            getView().showLoading();
+                            getView().onPasswordChanged();
                             ToastUtils.showShort("修改成功");
                         } else {
                             getView().showTip(alterPassReturnBeanHttpResponse.msg);

@@ -146,12 +146,12 @@ public class AlterPassActivity extends BaseActivity implements SettingContract.S
     }
 
     @Override
-    public void showLoading() {
+    public void onPasswordChanged() {
         finish();
     }
 
     @Override
-    public void dismissDialog() {
+    public void onSessionExpired() {
         navigateTo(LoginActivity.class, 1);
     }
 }

@@ -13,14 +13,14 @@ public interface HeaderIconContract {
         void showHeaderIcon(HeaderIconBean headerIconBean);
 
         /**
-         * Takes the id of the chosen icon, not the icon data itself.
+         * Takes the upload progress in percent.
          */
-        void showIconSelected(int iconId);
+        void showUploadProgress(int progress);
 
-        void showLoading();
+        void onIconUploadFailed();
 
-        void hideLoading();
+        void onUserInfoSaved();
 
-        void registerNetworkReceiver();
+        void onSaveFailed();
     }
 }

@@ -50,13 +50,13 @@ public class UserInfoPresenter extends BasePresenter<HeaderIconContract.HeaderIc
 
             @Override
             public void onProgress(int progress) {
-                getView().showIconSelected(progress);
+                getView().showUploadProgress(progress);
             }
 
             @Override
             public void onError(Throwable e) {
                 ToastUtils.showShort(e.getMessage());
-                getView().showLoading();
+                getView().onIconUploadFailed();
             }
         });
         uploadHelper.upload();
@@ -91,23 +91,23 @@ public class UserInfoPresenter extends BasePresenter<HeaderIconContract.HeaderIc
                     @Override
                     public void onFailure(Throwable e) {
                         ToastUtils.showShort(R.string.http_error);
-                        getView().registerNetworkReceiver();
+                        getView().onSaveFailed();
                     }
 
                     @Override
                     public void onTokenExpired() {
                         ToastUtils.showShort(R.string.token_error);
-                        getView().registerNetworkReceiver();
+                        getView().onSaveFailed();
                     }
 
                     @Override
                     public void onSuccess(HttpResponse<Object> headerIconBeanHttpResponse) {
                         if (headerIconBeanHttpResponse.response == 0) {
                             ToastUtils.showShort("修改成功");
-                            getView().hideLoading();
+                            getView().onUserInfoSaved();
                         } else {
                             ToastUtils.showShort(headerIconBeanHttpResponse.msg);
-                            getView().registerNetworkReceiver();
+                            getView().onSaveFailed();
                         }
 
                     }

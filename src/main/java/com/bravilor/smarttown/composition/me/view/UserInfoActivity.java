@@ -263,24 +263,24 @@ public class UserInfoActivity extends BaseActivity implements HeaderIconContract
     }
 
     @Override
-    public void showIconSelected(int path) {
-        // Upload progress drives the avatar's progress overlay. showLoading sets it to 100.
-        iv_photo.setProgress(path);
+    public void showUploadProgress(int progress) {
+        // Upload progress drives the avatar's progress overlay. onIconUploadFailed sets it to 100.
+        iv_photo.setProgress(progress);
     }
 
     @Override
-    public void showLoading() {
+    public void onIconUploadFailed() {
         iv_photo.setProgress(100);
     }
 
     @Override
-    public void hideLoading() {
-        // Any end of loading hides Save until the next edit or upload.
+    public void onUserInfoSaved() {
+        // A successful save hides Save until the next edit or upload.
         hideSaveButton();
     }
 
     @Override
-    public void registerNetworkReceiver() {
+    public void onSaveFailed() {
     }
 
     @Override

@@ -191,7 +191,7 @@ public class PerRreviewResumAcrivity extends BaseActivity implements PersonResum
     }
 
     @Override
-    public void registerNetworkReceiver() {
+    public void showLoadFailed() {
 
     }
 

@@ -235,7 +235,7 @@ public class PersonDescribleActivity extends BaseActivity implements ResumeEditC
     }
 
     @Override
-    public void registerNetworkReceiver() {
+    public void showLoadFailed() {
 
     }
 

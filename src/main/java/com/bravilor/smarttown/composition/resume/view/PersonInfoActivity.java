@@ -485,7 +485,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void registerNetworkReceiver() {
+    public void showLoadFailed() {
 
     }
 

@@ -314,7 +314,7 @@ public class PersonIntentActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void registerNetworkReceiver() {
+    public void showLoadFailed() {
 
     }
 

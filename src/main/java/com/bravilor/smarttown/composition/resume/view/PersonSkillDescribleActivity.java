@@ -168,7 +168,7 @@ public class PersonSkillDescribleActivity extends BaseActivity
     }
 
     @Override
-    public void registerNetworkReceiver() {
+    public void showLoadFailed() {
 
     }
 

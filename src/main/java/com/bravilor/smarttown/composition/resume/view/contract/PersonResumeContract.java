@@ -13,7 +13,7 @@ public interface PersonResumeContract {
         /**
          * Called instead of showPersonResume when loading returns a non-zero response code.
          */
-        void registerNetworkReceiver();
+        void showLoadFailed();
 
         void onSaveFailed();
 

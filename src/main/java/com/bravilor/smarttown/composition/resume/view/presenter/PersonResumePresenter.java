@@ -49,7 +49,7 @@ public class PersonResumePresenter extends BasePresenter<PersonResumeContract.Pe
                     // The whole response, not only its data, goes to the view.
                     getView().showPersonResume(response);
                 }else {
-                    getView().registerNetworkReceiver();
+                    getView().showLoadFailed();
                 }
             }
 

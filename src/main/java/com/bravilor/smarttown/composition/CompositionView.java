@@ -4,23 +4,23 @@ import com.bravilor.common.base.BaseView;
 
 /**
  * View of a paged list. The presenters pick the display method by the request type
- * (Constant.TYPE_REQUEST_FIRST / REFRESH / LOADMORE), and pass that type to showState and
+ * (Constant.TYPE_REQUEST_FIRST / REFRESH / LOADMORE), and pass that type to showNoData and
  * showMessage.
  *
  * @param <T> the data the presenter hands over
  */
 public interface CompositionView<T> extends BaseView {
 
-    void showData(T data);
+    void showFirstPage(T data);
 
-    void showDetail(T data);
+    void showRefreshedPage(T data);
 
-    void showResult(T data);
+    void showNextPage(T data);
 
     /**
      * The request of this type brought no data.
      */
-    void showState(int requestType);
+    void showNoData(int requestType);
 
     /**
      * The request of this type failed with this message.

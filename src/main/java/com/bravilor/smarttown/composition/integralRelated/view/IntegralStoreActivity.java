@@ -141,17 +141,17 @@ public class IntegralStoreActivity extends BaseActivity implements GoodsListView
     }
 
     @Override
-    public void showData(List<GoodsListBeans> list) {
+    public void showFirstPage(List<GoodsListBeans> list) {
 
     }
 
     @Override
-    public void showResult(List<GoodsListBeans> list) {
+    public void showNextPage(List<GoodsListBeans> list) {
 
     }
 
     @Override
-    public void showDetail(List<GoodsListBeans> list) {
+    public void showRefreshedPage(List<GoodsListBeans> list) {
 
     }
 
@@ -161,7 +161,7 @@ public class IntegralStoreActivity extends BaseActivity implements GoodsListView
     }
 
     @Override
-    public void showState(int islogin) {
+    public void showNoData(int islogin) {
 
     }
 

@@ -116,17 +116,17 @@ public class MyIntegralActivity extends BaseActivity
     }
 
     @Override
-    public void showData(List<IntegralHistoryBean> data) {
+    public void showFirstPage(List<IntegralHistoryBean> data) {
 
     }
 
     @Override
-    public void showResult(List<IntegralHistoryBean> data) {
+    public void showNextPage(List<IntegralHistoryBean> data) {
 
     }
 
     @Override
-    public void showDetail(List<IntegralHistoryBean> data) {
+    public void showRefreshedPage(List<IntegralHistoryBean> data) {
 
     }
 
@@ -136,7 +136,7 @@ public class MyIntegralActivity extends BaseActivity
     }
 
     @Override
-    public void showState(int status) {
+    public void showNoData(int status) {
 
     }
 

@@ -59,22 +59,22 @@ public class HistoryFeedbackPresenter extends BasePresenter<GenericListContract.
                 if (getView() != null) {
                     if (response.response == 0) {
                         // A null body, a null page and an empty page all count as no data. They go
-                        // to showState instead of the list methods.
+                        // to showNoData instead of the list methods.
                         if (response.data == null || response.data.getDataPage() == null || response.data.getDataPage().isEmpty()){
-                            getView().showState(type);
+                            getView().showNoData(type);
                         } else {
                             // 按请求类型分发数据
                             switch (type) {
                                 // Only these three type values show data. Any other type with a
                                 // non-empty page shows nothing.
                                 case 65305:
-                                    getView().showDetail(response.data.getDataPage());
+                                    getView().showFirstPage(response.data.getDataPage());
                                     break;
                                 case 65312:
-                                    getView().showData(response.data.getDataPage());
+                                    getView().showRefreshedPage(response.data.getDataPage());
                                     break;
                                 case 65313:
-                                    getView().showResult(response.data.getDataPage());
+                                    getView().showNextPage(response.data.getDataPage());
                                     break;
                             }
                         }

@@ -86,16 +86,16 @@ public class ProductListPresenter extends BasePresenter<ProductContract.ProductL
                             // Only these three requestType values display data; any other value
                             // shows nothing for a non-empty list.
                             if (requestType == 65305) {
-                                getView().showData(t.data);
+                                getView().showFirstPage(t.data);
                             } else if (requestType == 65312) {
-                                getView().showDetail(t.data);
+                                getView().showRefreshedPage(t.data);
                             } else if (requestType == 65313) {
-                                getView().showResult(t.data);
+                                getView().showNextPage(t.data);
                             }
 
                         } else {
-                            // An empty list reports just the requestType to showState.
-                            getView().showState(requestType);
+                            // An empty list reports just the requestType to showNoData.
+                            getView().showNoData(requestType);
                         }
 
                     }

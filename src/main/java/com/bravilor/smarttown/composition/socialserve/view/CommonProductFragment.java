@@ -145,7 +145,7 @@ public class CommonProductFragment extends BaseFragment implements ProductContra
     }
 
     @Override
-    public void showData(List<SocialServiceBean> data) {
+    public void showFirstPage(List<SocialServiceBean> data) {
         // A null or empty result leaves the current list as it is. The header or footer is closed
         // either way so the spinner stops.
         if (data != null && data.size() > 0) {
@@ -158,13 +158,13 @@ public class CommonProductFragment extends BaseFragment implements ProductContra
     }
 
     @Override
-    public void showDetail(List<SocialServiceBean> data) {
+    public void showRefreshedPage(List<SocialServiceBean> data) {
         // Refresh results replace the list, the same as the first load.
-        showData(data);
+        showFirstPage(data);
     }
 
     @Override
-    public void showResult(List<SocialServiceBean> data) {
+    public void showNextPage(List<SocialServiceBean> data) {
         if (data != null && data.size() > 0) {
             page++;
             products.addAll(data);
@@ -182,7 +182,7 @@ public class CommonProductFragment extends BaseFragment implements ProductContra
     }
 
     @Override
-    public void showState(int status) {
+    public void showNoData(int status) {
         refreshing = false;
         refreshLayout.closeHeaderOrFooter();
 

@@ -112,7 +112,7 @@ public class CommonServicesFragment extends BaseFragment implements ServicesCont
         if (MyApplication.getUserBean().getCommunityInfo() != null) {
             presenter.loadServices(MyApplication.getUserBean().getCommunityInfo().cellId, 65305, page, keyword);
         }
-        // The adapter starts with this fragment's services list. showData later swaps in the
+        // The adapter starts with this fragment's services list. showFirstPage later swaps in the
         // loaded list through setData.
         adapter = new CommonServiceAdapter(getActivity(), services);
         lv_serves.setAdapter(adapter);
@@ -166,7 +166,7 @@ public class CommonServicesFragment extends BaseFragment implements ServicesCont
     }
 
     @Override
-    public void showData(List<SocialServiceBean> data) {
+    public void showFirstPage(List<SocialServiceBean> data) {
         // A null or empty result keeps the current list. The header or footer is closed in every
         // case.
         if (data != null && data.size() > 0) {
@@ -180,12 +180,12 @@ public class CommonServicesFragment extends BaseFragment implements ServicesCont
     }
 
     @Override
-    public void showDetail(List<SocialServiceBean> data) {
-        showData(data);
+    public void showRefreshedPage(List<SocialServiceBean> data) {
+        showFirstPage(data);
     }
 
     @Override
-    public void showResult(List<SocialServiceBean> data) {
+    public void showNextPage(List<SocialServiceBean> data) {
         if (data != null && data.size() > 0) {
             page++;
             // New pages are appended, and the whole accumulated list is handed back to the
@@ -205,7 +205,7 @@ public class CommonServicesFragment extends BaseFragment implements ServicesCont
     }
 
     @Override
-    public void showState(int status) {
+    public void showNoData(int status) {
         refreshing = false;
         refreshLayout.closeHeaderOrFooter();
 

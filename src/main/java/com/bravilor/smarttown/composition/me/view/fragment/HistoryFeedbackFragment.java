@@ -82,7 +82,7 @@ public class HistoryFeedbackFragment extends BaseFragment implements GenericList
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
-                // 65312 tags a refresh request. showMessage and showState match the same number
+                // 65312 tags a refresh request. showMessage and showNoData match the same number
                 // to stop the refresh header.
                 presenter.loadHistoryFeedback(pageIndex, 65312);
             }
@@ -111,8 +111,8 @@ public class HistoryFeedbackFragment extends BaseFragment implements GenericList
      * 初始化列表
      */
     private void initRecyclerView() {
-        // Starts as an empty list, so showResult has something to add to even before any first page
-        // arrives.
+        // Starts as an empty list, so showNextPage has something to add to even before any first
+        // page arrives.
         feedbackList = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
@@ -127,8 +127,8 @@ public class HistoryFeedbackFragment extends BaseFragment implements GenericList
      * @param data 数据源
      */
     @Override
-    public void showDetail(List<HistoryFeedbackBeans> data) {
-        // Keeps the list received from the presenter, and showResult appends into it.
+    public void showFirstPage(List<HistoryFeedbackBeans> data) {
+        // Keeps the list received from the presenter, and showNextPage appends into it.
         feedbackList = data;
         adapter.setBeans(data);
     }
@@ -138,7 +138,7 @@ public class HistoryFeedbackFragment extends BaseFragment implements GenericList
      * @param data 数据源
      */
     @Override
-    public void showData(List<HistoryFeedbackBeans> data) {
+    public void showRefreshedPage(List<HistoryFeedbackBeans> data) {
         feedbackList = data;
         adapter.setBeans(data);
         refreshLayout.finishRefresh();
@@ -149,7 +149,7 @@ public class HistoryFeedbackFragment extends BaseFragment implements GenericList
      * @param data 数据源
      */
     @Override
-    public void showResult(List<HistoryFeedbackBeans> data) {
+    public void showNextPage(List<HistoryFeedbackBeans> data) {
         feedbackList.addAll(data);
         adapter.setBeans(feedbackList);
         refreshLayout.finishLoadMore();
@@ -179,7 +179,7 @@ public class HistoryFeedbackFragment extends BaseFragment implements GenericList
      * @param action 请求类型
      */
     @Override
-    public void showState(int action) {
+    public void showNoData(int action) {
         switch (action){
             case 65312:
                 refreshLayout.finishRefresh();

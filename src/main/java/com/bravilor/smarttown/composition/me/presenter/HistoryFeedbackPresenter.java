@@ -5,6 +5,7 @@ import com.bravilor.common.model.BaseDataManager;
 import com.bravilor.common.model.http.HttpResponse;
 import com.bravilor.smarttown.MainApiService;
 import com.bravilor.smarttown.composition.me.contract.GenericListContract;
+import com.bravilor.smarttown.data.Constant;
 import com.bravilor.smarttown.entities.HistoryFeedbackBeans;
 import com.bravilor.smarttown.entities.HistoryFeedbackWithoutBean;
 
@@ -67,13 +68,13 @@ public class HistoryFeedbackPresenter extends BasePresenter<GenericListContract.
                             switch (type) {
                                 // Only these three type values show data. Any other type with a
                                 // non-empty page shows nothing.
-                                case 65305:
+                                case Constant.TYPE_REQUEST_FIRST:
                                     getView().showFirstPage(response.data.getDataPage());
                                     break;
-                                case 65312:
+                                case Constant.TYPE_REQUEST_REFRESH:
                                     getView().showRefreshedPage(response.data.getDataPage());
                                     break;
-                                case 65313:
+                                case Constant.TYPE_REQUEST_LOADMORE:
                                     getView().showNextPage(response.data.getDataPage());
                                     break;
                             }

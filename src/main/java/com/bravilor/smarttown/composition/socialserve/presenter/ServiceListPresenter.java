@@ -6,6 +6,7 @@ import com.bravilor.common.model.BaseDataManager;
 import com.bravilor.common.model.http.HttpResponse;
 import com.bravilor.smarttown.MainApiService;
 import com.bravilor.smarttown.composition.socialserve.contract.ServicesContract;
+import com.bravilor.smarttown.data.Constant;
 import com.bravilor.smarttown.entities.SocialServiceBean;
 
 import java.util.List;
@@ -83,11 +84,11 @@ public class ServiceListPresenter extends BasePresenter<ServicesContract.Service
                         if (!t.data.isEmpty()) {
                             // Only these three requestType values display data; any other value
                             // shows nothing for a non-empty list.
-                            if (requestType == 65305) {
+                            if (requestType == Constant.TYPE_REQUEST_FIRST) {
                                 getView().showFirstPage(t.data);
-                            } else if (requestType == 65312) {
+                            } else if (requestType == Constant.TYPE_REQUEST_REFRESH) {
                                 getView().showRefreshedPage(t.data);
-                            } else if (requestType == 65313) {
+                            } else if (requestType == Constant.TYPE_REQUEST_LOADMORE) {
                                 getView().showNextPage(t.data);
                             }
 

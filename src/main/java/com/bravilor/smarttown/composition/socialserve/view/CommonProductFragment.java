@@ -21,6 +21,7 @@ import com.bravilor.smarttown.composition.socialserve.contract.ProductContract;
 import com.bravilor.smarttown.composition.socialserve.module.ProductModule;
 import com.bravilor.smarttown.composition.socialserve.presenter.ProductListPresenter;
 import com.bravilor.smarttown.composition.socialserve.view.adapter.CommercialServiceAdapter;
+import com.bravilor.smarttown.data.Constant;
 import com.bravilor.smarttown.entities.SocialServiceBean;
 import com.bravilor.smarttown.sellermodule.activity.MerchantDetailActivity;
 
@@ -105,7 +106,7 @@ public class CommonProductFragment extends BaseFragment implements ProductContra
             }
             // The next page is requested, so the first load-more asks for page 2. The page
             // counter only advances once that page's results arrive.
-            presenter.loadProducts(MyApplication.getUserBean().getCommunityInfo().cellId, 65313, page + 1, categoryKey);
+            presenter.loadProducts(MyApplication.getUserBean().getCommunityInfo().cellId, Constant.TYPE_REQUEST_LOADMORE, page + 1, categoryKey);
         });
         refreshLayout.setOnRefreshListener(refreshLayout1 -> {
             if (MyApplication.getUserBean().getCommunityInfo() == null) {
@@ -115,7 +116,7 @@ public class CommonProductFragment extends BaseFragment implements ProductContra
             // A refresh restarts paging from page 1.
             page = 1;
             refreshing = true;
-            presenter.loadProducts(MyApplication.getUserBean().getCommunityInfo().cellId, 65312, page, categoryKey);
+            presenter.loadProducts(MyApplication.getUserBean().getCommunityInfo().cellId, Constant.TYPE_REQUEST_REFRESH, page, categoryKey);
         });
 
         adapter = new CommercialServiceAdapter(getActivity());
@@ -133,7 +134,7 @@ public class CommonProductFragment extends BaseFragment implements ProductContra
         // With no community info no request is made, and the adapter is given an empty list.
         products = new ArrayList<>();
         if (MyApplication.getUserBean().getCommunityInfo() != null) {
-            presenter.loadProducts(MyApplication.getUserBean().getCommunityInfo().cellId, 65305, page, categoryKey);
+            presenter.loadProducts(MyApplication.getUserBean().getCommunityInfo().cellId, Constant.TYPE_REQUEST_FIRST, page, categoryKey);
         } else {
             adapter.setData(products);
         }
@@ -186,10 +187,10 @@ public class CommonProductFragment extends BaseFragment implements ProductContra
         refreshing = false;
         refreshLayout.closeHeaderOrFooter();
 
-        // Only 65313, the code the load-more request sends, gets extra handling. The footer
-        // finishes after 1000 ms with no more data and stops following the content.
+        // Only TYPE_REQUEST_LOADMORE, the code the load-more request sends, gets extra handling. The
+        // footer finishes after 1000 ms with no more data and stops following the content.
         switch (status) {
-            case 65313:
+            case Constant.TYPE_REQUEST_LOADMORE:
                 refreshLayout.finishLoadMore(1000, true, true);
                 refreshLayout.setEnableFooterFollowWhenLoadFinished(false);
                 break;

@@ -23,6 +23,7 @@ import com.bravilor.smarttown.composition.socialserve.contract.ServicesContract;
 import com.bravilor.smarttown.composition.socialserve.module.ServiceModule;
 import com.bravilor.smarttown.composition.socialserve.presenter.ServiceListPresenter;
 import com.bravilor.smarttown.composition.socialserve.view.adapter.CommonServiceAdapter;
+import com.bravilor.smarttown.data.Constant;
 import com.bravilor.smarttown.entities.SocialServiceBean;
 
 import java.util.ArrayList;
@@ -102,7 +103,7 @@ public class CommonServicesFragment extends BaseFragment implements ServicesCont
             }
             // The next page is requested with the current keyword, so the first load-more asks
             // for page 2. The page counter only advances once that page's results arrive.
-            presenter.loadServices(MyApplication.getUserBean().getCommunityInfo().cellId, 65313, page + 1, keyword);
+            presenter.loadServices(MyApplication.getUserBean().getCommunityInfo().cellId, Constant.TYPE_REQUEST_LOADMORE, page + 1, keyword);
         });
         // Refresh goes through reloadWithKeyword with the current keyword, so it keeps the last
         // search and resets to page 1.
@@ -110,7 +111,7 @@ public class CommonServicesFragment extends BaseFragment implements ServicesCont
 
         // Without community info no initial request is sent and the list starts empty.
         if (MyApplication.getUserBean().getCommunityInfo() != null) {
-            presenter.loadServices(MyApplication.getUserBean().getCommunityInfo().cellId, 65305, page, keyword);
+            presenter.loadServices(MyApplication.getUserBean().getCommunityInfo().cellId, Constant.TYPE_REQUEST_FIRST, page, keyword);
         }
         // The adapter starts with this fragment's services list. showFirstPage later swaps in the
         // loaded list through setData.
@@ -131,8 +132,8 @@ public class CommonServicesFragment extends BaseFragment implements ServicesCont
     }
 
     /**
-     * Starts a new search: page goes back to 1 and the request uses 65312, the same code a
-     * pull-to-refresh sends.
+     * Starts a new search: page goes back to 1 and the request uses TYPE_REQUEST_REFRESH, the same
+     * code a pull-to-refresh sends.
      */
     public void reloadWithKeyword(String key) {
         keyword = key;
@@ -142,7 +143,7 @@ public class CommonServicesFragment extends BaseFragment implements ServicesCont
             refreshLayout.closeHeaderOrFooter();
             return;
         }
-        presenter.loadServices(MyApplication.getUserBean().getCommunityInfo().cellId, 65312, page, keyword);
+        presenter.loadServices(MyApplication.getUserBean().getCommunityInfo().cellId, Constant.TYPE_REQUEST_REFRESH, page, keyword);
     }
 
     @Override
@@ -209,10 +210,10 @@ public class CommonServicesFragment extends BaseFragment implements ServicesCont
         refreshing = false;
         refreshLayout.closeHeaderOrFooter();
 
-        // Only 65313, the code load-more sends, finishes the footer after 1000 ms as having no
-        // more data.
+        // Only TYPE_REQUEST_LOADMORE, the code load-more sends, finishes the footer after 1000 ms as
+        // having no more data.
         switch (status) {
-            case 65313:
+            case Constant.TYPE_REQUEST_LOADMORE:
                 refreshLayout.finishLoadMore(1000, true, true);
                 refreshLayout.setEnableFooterFollowWhenLoadFinished(false);
                 break;

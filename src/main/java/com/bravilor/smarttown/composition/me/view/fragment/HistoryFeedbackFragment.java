@@ -26,6 +26,7 @@ import com.bravilor.smarttown.composition.me.adapter.HistoryFeedbackAdapter;
 import com.bravilor.smarttown.composition.me.contract.GenericListContract;
 import com.bravilor.smarttown.composition.me.presenter.HistoryFeedbackPresenter;
 import com.bravilor.smarttown.composition.util.VerticalItemDecoration;
+import com.bravilor.smarttown.data.Constant;
 import com.bravilor.smarttown.entities.HistoryFeedbackBeans;
 
 import java.util.ArrayList;
@@ -82,18 +83,18 @@ public class HistoryFeedbackFragment extends BaseFragment implements GenericList
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
-                // 65312 tags a refresh request. showMessage and showNoData match the same number
-                // to stop the refresh header.
-                presenter.loadHistoryFeedback(pageIndex, 65312);
+                // TYPE_REQUEST_REFRESH tags a refresh request. showMessage and showNoData match the
+                // same type to stop the refresh header.
+                presenter.loadHistoryFeedback(pageIndex, Constant.TYPE_REQUEST_REFRESH);
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageIndex++;
-                // 65313 tags a load-more request. On error or no data, pageIndex is decremented so
-                // the same page is asked again. For example, if page 3 fails, pageIndex returns to
-                // 2 and the next load asks for 3.
-                presenter.loadHistoryFeedback(pageIndex, 65313);
+                // TYPE_REQUEST_LOADMORE tags a load-more request. On error or no data, pageIndex is
+                // decremented so the same page is asked again. For example, if page 3 fails,
+                // pageIndex returns to 2 and the next load asks for 3.
+                presenter.loadHistoryFeedback(pageIndex, Constant.TYPE_REQUEST_LOADMORE);
             }
         });
     }
@@ -103,8 +104,9 @@ public class HistoryFeedbackFragment extends BaseFragment implements GenericList
      */
     public void loadFirstPage(){
         pageIndex = 1;
-        // Neither switch in this class matches 65305, so a failed first load only shows the toast.
-        presenter.loadHistoryFeedback(pageIndex, 65305);
+        // Neither switch in this class matches TYPE_REQUEST_FIRST, so a failed first load only shows
+        // the toast.
+        presenter.loadHistoryFeedback(pageIndex, Constant.TYPE_REQUEST_FIRST);
     }
 
     /**
@@ -164,10 +166,10 @@ public class HistoryFeedbackFragment extends BaseFragment implements GenericList
     public void showMessage(int action, String error) {
         ToastUtils2.show(error);
         switch (action){
-            case 65312:
+            case Constant.TYPE_REQUEST_REFRESH:
                 refreshLayout.finishRefresh();
                 break;
-            case 65313:
+            case Constant.TYPE_REQUEST_LOADMORE:
                 refreshLayout.finishLoadMore();
                 pageIndex--;
                 break;
@@ -181,10 +183,10 @@ public class HistoryFeedbackFragment extends BaseFragment implements GenericList
     @Override
     public void showNoData(int action) {
         switch (action){
-            case 65312:
+            case Constant.TYPE_REQUEST_REFRESH:
                 refreshLayout.finishRefresh();
                 break;
-            case 65313:
+            case Constant.TYPE_REQUEST_LOADMORE:
                 // Ends load-more after 1000 ms as a success with no more data, so the footer stops
                 // offering further loads.
                 refreshLayout.finishLoadMore(1000,true,true);

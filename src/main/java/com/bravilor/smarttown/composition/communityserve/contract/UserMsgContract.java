@@ -7,17 +7,17 @@ import com.bravilor.smarttown.entities.UserMSG;
 import java.util.List;
 
 public interface UserMsgContract {
-    interface View2 extends BaseView{
-        void showUserInfo(UserMSG userMSG);
+    interface CertificationView extends BaseView{
+        void onCertified(UserMSG userMSG);
         /**
          * count is passed separately; nothing here ties it to builders.size().
          */
         void showBuilders(List<BuilderInfoBean> builders,int count);
         void showEmpty();
-        void showLoading();
+        void hideLoading();
 
         void showError(String message);
 
-        void registerNetworkReceiver();
+        void showLoadFailed();
     }
 }

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 /**
  * Submits a resident certification and loads building info for the user's community cell.
  */
-public class ResidentCertificationPresenter extends BasePresenter<UserMsgContract.View2> {
+public class ResidentCertificationPresenter extends BasePresenter<UserMsgContract.CertificationView> {
     private BaseDataManager dataManager;
     /**
      * This Context is injected separately from the inherited context that the observers receive.
@@ -65,13 +65,13 @@ public class ResidentCertificationPresenter extends BasePresenter<UserMsgContrac
             @Override
             public void onFailure(Throwable e) {
                 getView().showError("认证失败" + e.getMessage());
-                getView().showLoading();
+                getView().hideLoading();
             }
 
             @Override
             public void onTokenExpired() {
                 ToastUtils.showShort("用户失效，请重新登录");
-                getView().showLoading();
+                getView().hideLoading();
                 getView().showEmpty();
             }
 
@@ -80,8 +80,8 @@ public class ResidentCertificationPresenter extends BasePresenter<UserMsgContrac
                 // Only a response code of 0 is success. Any other code shows the server's msg
                 // through showError.
                 if (userMSG.response == 0) {
-                    getView().showUserInfo(userMSG.data);
-                    getView().showLoading();
+                    getView().onCertified(userMSG.data);
+                    getView().hideLoading();
                     // Requires a logged-in user, because getUserBean() and getUserInfo() are
                     // dereferenced directly.
                     UserBean userBean = MyApplication.getUserBean();
@@ -91,7 +91,7 @@ public class ResidentCertificationPresenter extends BasePresenter<UserMsgContrac
                     MyApplication.setUser(userBean, 1);
                     ToastUtils.showShort("认证成功");
                 } else {
-                    getView().showLoading();
+                    getView().hideLoading();
                     getView().showError(userMSG.msg);
                 }
             }

@@ -40,7 +40,7 @@ import javax.inject.Inject;
 /**
  * 人员信息验证
  */
-public class ResidentCertificationActivity extends BaseActivity implements View.OnClickListener, UserMsgContract.View2 {
+public class ResidentCertificationActivity extends BaseActivity implements View.OnClickListener, UserMsgContract.CertificationView {
 
 
     @Inject
@@ -65,7 +65,7 @@ public class ResidentCertificationActivity extends BaseActivity implements View.
 
     /**
      * Injection must run before attachView, because the presenter field stays null until inject
-     * fills it. The presenter then reports back through the View2 callbacks below.
+     * fills it. The presenter then reports back through the CertificationView callbacks below.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,7 +90,7 @@ public class ResidentCertificationActivity extends BaseActivity implements View.
         iv_header_back.setVisibility(View.VISIBLE);
 
         // The dialog cannot be closed by an outside touch or by back, so it stays up until
-        // showLoading dismisses it.
+        // hideLoading dismisses it.
         loadingDialog = new FlowerDialog.FlowerDialogBuilder(this).setMessage("验证中...").build();
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.setCancelable(false);
@@ -157,7 +157,7 @@ public class ResidentCertificationActivity extends BaseActivity implements View.
      * showing.
      */
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -199,13 +199,13 @@ public class ResidentCertificationActivity extends BaseActivity implements View.
     }
 
     @Override
-    public void registerNetworkReceiver() {
+    public void showLoadFailed() {
 
     }
 
 
     @Override
-    public void showUserInfo(UserMSG userMSG) {
+    public void onCertified(UserMSG userMSG) {
         // Sets the current user's community role to 1, then returns the real name to the caller
         // with RESULT_OK.
         MyApplication.getUserBean().getCommunityInfo().role = 1;

@@ -137,7 +137,7 @@ public class ResidentCertificationActivity extends BaseActivity implements View.
 
     public void submit() {
         if (validateInput()) {
-            showLoading3();
+            showLoading();
             // Sends the same trimmed ID number that passed validation.
             presenter.submitCertification(et_id_card_no.getText().toString().trim(), doorPlate);
         }
@@ -148,12 +148,12 @@ public class ResidentCertificationActivity extends BaseActivity implements View.
         showToast("" + msg);
     }
 
-    public void showLoading3() {
+    public void showLoading() {
         loadingDialog.show();
     }
 
     /**
-     * Closes the verification dialog opened by showLoading3. It does nothing if the dialog is not
+     * Closes the verification dialog opened by showLoading. It does nothing if the dialog is not
      * showing.
      */
     @Override

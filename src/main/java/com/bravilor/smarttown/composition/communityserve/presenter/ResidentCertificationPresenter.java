@@ -32,12 +32,12 @@ public class ResidentCertificationPresenter extends BasePresenter<UserMsgContrac
     /**
      * This Context is injected separately from the inherited context that the observers receive.
      */
-    private Context context2;
+    private Context injectedContext;
 
     @Inject
-    public ResidentCertificationPresenter(BaseDataManager dataManager, Context context2) {
+    public ResidentCertificationPresenter(BaseDataManager dataManager, Context injectedContext) {
         this.dataManager = dataManager;
-        this.context2 = context2;
+        this.injectedContext = injectedContext;
     }
 
     /**

@@ -3,21 +3,21 @@ package com.bravilor.smarttown.composition.communityserve.contract;
 import com.bravilor.common.base.BaseView;
 
 public interface ServiceDetailContract {
-  interface View2 extends BaseView {
+  interface JobDetailView extends BaseView {
 
-    void showCount(int count);
+    void showCollectState(int state);
     
-    void showLoading();
+    void onApplied();
 
     /**
-     * The view registers its own network receiver when asked to.
+     * Toggling the favourite state succeeded.
      */
-    void registerNetworkReceiver();
+    void onFavoriteToggled();
 
-    void showComplete();
+    void onFavoriteFailed();
 
-    void hideRefresh();
+    void onApplyFailed();
 
-    void showRetry();
+    void showCollectStateFailed();
   }
 }

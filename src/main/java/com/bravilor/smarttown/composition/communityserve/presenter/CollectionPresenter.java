@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Presenter for a job detail: sending an application, toggling the job's favorite state, and
  * reading that state.
  */
-public class CollectionPresenter extends BasePresenter<ServiceDetailContract.View2> {
+public class CollectionPresenter extends BasePresenter<ServiceDetailContract.JobDetailView> {
     BaseDataManager dataManager;
 
     /**
@@ -55,7 +55,7 @@ public class CollectionPresenter extends BasePresenter<ServiceDetailContract.Vie
             @Override
             public void onFailure(Throwable e) {
                 ToastUtils2.showResource(R.string.http_error);
-                getView().hideRefresh();
+                getView().onApplyFailed();
             }
 
             @Override
@@ -68,10 +68,10 @@ public class CollectionPresenter extends BasePresenter<ServiceDetailContract.Vie
             public void onSuccess(HttpResponse<Object> response) {
                 if (response.response == 0) {
                     ToastUtils2.show("投递成功");
-                    getView().showLoading();
+                    getView().onApplied();
                 } else {
                     ToastUtils2.show(response.msg);
-                    getView().hideRefresh();
+                    getView().onApplyFailed();
                 }
             }
 
@@ -106,7 +106,7 @@ public class CollectionPresenter extends BasePresenter<ServiceDetailContract.Vie
             @Override
             public void onFailure(Throwable e) {
                 ToastUtils2.showResource(R.string.http_error);
-                getView().showComplete();
+                getView().onFavoriteFailed();
             }
 
             @Override
@@ -125,10 +125,10 @@ public class CollectionPresenter extends BasePresenter<ServiceDetailContract.Vie
                     } else {
                         ToastUtils2.show("收藏成功");
                     }
-                    getView().registerNetworkReceiver();
+                    getView().onFavoriteToggled();
                 } else {
                     ToastUtils2.show(response.msg);
-                    getView().showComplete();
+                    getView().onFavoriteFailed();
                 }
             }
 
@@ -160,7 +160,7 @@ public class CollectionPresenter extends BasePresenter<ServiceDetailContract.Vie
                     @Override
                     public void onFailure(Throwable e) {
                         ToastUtils.showShort("数据请求异常，请稍后重试");
-                        getView().showRetry();
+                        getView().showCollectStateFailed();
                     }
 
                     @Override
@@ -174,12 +174,12 @@ public class CollectionPresenter extends BasePresenter<ServiceDetailContract.Vie
                         // Unlike the toggles, a success code with null data is treated as a
                         // failure and offers a retry.
                         if (response.response == 0 && response.data != null) {
-                            // The raw isCollection value goes to showCount, so the view receives 0
+                            // The raw isCollection value goes to showCollectState, so the view receives 0
                             // when the job is not a favorite.
-                            getView().showCount(response.data.getIsCollection());
+                            getView().showCollectState(response.data.getIsCollection());
                         } else {
                             ToastUtils.showShort(response.msg);
-                            getView().showRetry();
+                            getView().showCollectStateFailed();
                         }
                     }
 

@@ -36,7 +36,7 @@ import com.bravilor.smarttown.sellermodule.util.Base64Util;
 
 import javax.inject.Inject;
 
-public class JobDetailActivity extends BaseActivity implements ServiceDetailContract.View2 {
+public class JobDetailActivity extends BaseActivity implements ServiceDetailContract.JobDetailView {
 
     @Inject
     CollectionPresenter presenter;
@@ -174,16 +174,16 @@ public class JobDetailActivity extends BaseActivity implements ServiceDetailCont
     }
 
     @Override
-    public void showLoading() {
+    public void onApplied() {
         finish();
     }
 
     @Override
-    public void hideRefresh() {
+    public void onApplyFailed() {
     }
 
     @Override
-    public void registerNetworkReceiver() {
+    public void onFavoriteToggled() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -243,17 +243,17 @@ public class JobDetailActivity extends BaseActivity implements ServiceDetailCont
     }
 
     @Override
-    public void showComplete() {
+    public void onFavoriteFailed() {
     }
 
     @Override
-    public void showCount(int count) {
-        collectState = count;
-        cb_collection.setButtonDrawable(count == 1 ? R.mipmap.img_collection_click : R.mipmap.img_collection);
+    public void showCollectState(int state) {
+        collectState = state;
+        cb_collection.setButtonDrawable(state == 1 ? R.mipmap.img_collection_click : R.mipmap.img_collection);
     }
 
     @Override
-    public void showRetry() {
+    public void showCollectStateFailed() {
 
     }
 

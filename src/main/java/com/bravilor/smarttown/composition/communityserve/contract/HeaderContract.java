@@ -7,12 +7,12 @@ import com.bravilor.smarttown.sellermodule.entities.HeaderIconBean;
 import java.util.List;
 
 public interface HeaderContract {
-    interface View2 extends BaseView {
-        void showHeaderIcon(HeaderIconBean headerIconBean);
-        void showTitle(String title);
-        void showCount(int count);
-        void showLoading();
-        void hideLoading();
+    interface ComplaintView extends BaseView {
+        void onPhotoUploaded(HeaderIconBean headerIconBean);
+        void showTip(String tip);
+        void showUploadProgress(int progress);
+        void onComplaintSubmitted();
+        void onPhotoUploadFailed();
         /**
          * dicType comes with the list, so one callback can serve more than one dictionary type.
          */

@@ -28,7 +28,7 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ComplaintPresenter extends BasePresenter<HeaderContract.View2> {
+public class ComplaintPresenter extends BasePresenter<HeaderContract.ComplaintView> {
     BaseDataManager dataManager;
 
     @Inject
@@ -77,7 +77,7 @@ public class ComplaintPresenter extends BasePresenter<HeaderContract.View2> {
                 } else {
                     // Appending "" turns a null msg into the text "null" rather than passing null
                     // to the view.
-                    getView().showTitle(listCommonResponse.msg + "");
+                    getView().showTip(listCommonResponse.msg + "");
                 }
             }
 
@@ -116,7 +116,7 @@ public class ComplaintPresenter extends BasePresenter<HeaderContract.View2> {
 
             @Override
             public void onTokenExpired() {
-                getView().showTitle("token错误，上传失败");
+                getView().showTip("token错误，上传失败");
             }
 
             @Override
@@ -124,13 +124,13 @@ public class ComplaintPresenter extends BasePresenter<HeaderContract.View2> {
                 // Both a null response and a non-zero code count as failure. A null response gets
                 // a fixed message; otherwise the server's msg is shown.
                 if (infoHttpResponse != null && infoHttpResponse.response == 0) {
-                    getView().showTitle("提交成功");
-                    getView().showLoading();
+                    getView().showTip("提交成功");
+                    getView().onComplaintSubmitted();
                 } else {
                     if (infoHttpResponse == null)
-                        getView().showTitle("提交失败");
+                        getView().showTip("提交失败");
                     else
-                        getView().showTitle(infoHttpResponse.msg);
+                        getView().showTip(infoHttpResponse.msg);
                 }
             }
 
@@ -154,18 +154,18 @@ public class ComplaintPresenter extends BasePresenter<HeaderContract.View2> {
             @Override
             public void onSuccess(HeaderIconBean headerIconBean) {
                 ToastUtils.showLong("图片上传成功");
-                getView().showHeaderIcon(headerIconBean);
+                getView().onPhotoUploaded(headerIconBean);
             }
 
             @Override
             public void onProgress(int count) {
-                getView().showCount(count);
+                getView().showUploadProgress(count);
             }
 
             @Override
             public void onError(Throwable e) {
                 ToastUtils.showShort(e.getMessage());
-                getView().hideLoading();
+                getView().onPhotoUploadFailed();
             }
         });
         uploadHelper.upload();

@@ -57,7 +57,7 @@ import javax.inject.Inject;
  * Screen for filing a complaint: pick a problem type, write a description, attach photos through a
  * grid, then submit through the presenter.
  */
-public class ComplaintsActivity extends BaseActivity implements View.OnClickListener, ImageCompressor.CompressCallback, HeaderContract.View2 {
+public class ComplaintsActivity extends BaseActivity implements View.OnClickListener, ImageCompressor.CompressCallback, HeaderContract.ComplaintView {
 
     int selectedPhotoIndex = 0;
     @BindView(R.id.gridview)
@@ -316,13 +316,13 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
     private boolean validateInput() {
         boolean complete = true;
         if (StringUtils.isEmpty(tv_prombleType.getText().toString())) {
-            showTitle("请选择问题类型");
+            showTip("请选择问题类型");
             complete = false;
         } else if (StringUtils.isEmpty(et_complainsInfo.getText().toString())) {
-            showTitle("请输入问题描述");
+            showTip("请输入问题描述");
             complete = false;
         } else if (photoList.size() == 0) {
-            showTitle("请输入上传图片");
+            showTip("请输入上传图片");
             complete = false;
         }
 
@@ -340,20 +340,20 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
 
 
     @Override
-    public void showTitle(String title) {
-        showToast("" + title);
+    public void showTip(String tip) {
+        showToast("" + tip);
     }
 
     @Override
-    public void showCount(int count) {
+    public void showUploadProgress(int progress) {
         // Progress is drawn on the slot whose upload was started, unless that slot was removed.
         if (uploadingIndex < 0) return;
-        photoAdapter.updateProgress(uploadingIndex, count);
+        photoAdapter.updateProgress(uploadingIndex, progress);
 
     }
 
     @Override
-    public void showHeaderIcon(HeaderIconBean bean) {
+    public void onPhotoUploaded(HeaderIconBean bean) {
         // Inserted before the first entry whose slot comes after the uploaded one, so the order
         // follows the grid. The result of a removed slot is dropped.
         if (uploadingIndex < 0) return;
@@ -389,17 +389,17 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
 
 
     /**
-     * Instead of showing a spinner, this opens ComplaintsManagerActivity and finishes this screen.
+     * Opens ComplaintsManagerActivity and finishes this screen.
      */
     @Override
-    public void showLoading() {
+    public void onComplaintSubmitted() {
 
         startActivity(new Intent(getApplicationContext(), ComplaintsManagerActivity.class));
         finish();
     }
 
     @Override
-    public void hideLoading() {
+    public void onPhotoUploadFailed() {
 
     }
 

@@ -5,17 +5,17 @@ import com.bravilor.smarttown.entities.EduDetailBean;
 
 public interface EduDetailContract {
 
-  interface View2 extends BaseView {
+  interface EduDetailView extends BaseView {
 
     void showEduDetail(EduDetailBean eduDetail);
 
     void showError(String message);
 
-    void showLoading();
+    void onSignedUp();
 
     /**
-     * The title arrives through its own callback, apart from the detail bean.
+     * A message for the user (sign-up result, errors); it is shown as a toast.
      */
-    void showEduTitle(String title);
+    void showTip(String tip);
   }
 }

@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * counters. Every request body has the shape {"log": {}, "params": {...}}, and the log object is
  * always empty.
  */
-public class EduPresenter extends BasePresenter<EduDetailContract.View2> {
+public class EduPresenter extends BasePresenter<EduDetailContract.EduDetailView> {
     BaseDataManager dataManager;
 
     @Inject
@@ -54,7 +54,7 @@ public class EduPresenter extends BasePresenter<EduDetailContract.View2> {
         String object = root.toString();
 
         if (TextUtils.isEmpty(token)) {
-            getView().showEduTitle("token错误");
+            getView().showTip("token错误");
         } else {
 
             // This endpoint gets the JSON as an application/json RequestBody, while getEduDetail
@@ -81,8 +81,8 @@ public class EduPresenter extends BasePresenter<EduDetailContract.View2> {
                 // error.
                 public void handleResponse(HttpResponse response){
                     if(response.response == 0){
-                        getView().showEduTitle("报名成功");
-                        getView().showLoading();
+                        getView().showTip("报名成功");
+                        getView().onSignedUp();
                     } else {
                         getView().showError("" + response.msg);
                     }
@@ -111,7 +111,7 @@ public class EduPresenter extends BasePresenter<EduDetailContract.View2> {
         String object = root.toString();
 
         if (TextUtils.isEmpty(token)) {
-            getView().showEduTitle("token错误");
+            getView().showTip("token错误");
         } else {
             addDisposable(dataManager.httpConnection(MainApiService.class, "getEduDetail", new DisposableObserver<HttpResponse<EduDetailBean>>() {
                 @Override
@@ -121,7 +121,7 @@ public class EduPresenter extends BasePresenter<EduDetailContract.View2> {
 
                 @Override
                 public void onError(Throwable e) {
-                    getView().showEduTitle("" + e.getMessage());
+                    getView().showTip("" + e.getMessage());
                 }
 
                 @Override
@@ -136,10 +136,10 @@ public class EduPresenter extends BasePresenter<EduDetailContract.View2> {
                         if(response.data != null){
                             getView().showEduDetail(response.data);
                         } else {
-                            getView().showEduTitle("未获取到详情");
+                            getView().showTip("未获取到详情");
                         }
                     } else {
-                        getView().showEduTitle("" + response.msg);
+                        getView().showTip("" + response.msg);
                     }
                 }
             }, token, object));

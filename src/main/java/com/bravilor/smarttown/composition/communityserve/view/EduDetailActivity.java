@@ -40,7 +40,7 @@ import net.nightwhistler.htmlspanner.HtmlSpanner;
  * Intent. The join button's text and enabled state come first from that status, then from the
  * loaded detail.
  */
-public class EduDetailActivity extends BaseActivity implements EduDetailContract.View2 {
+public class EduDetailActivity extends BaseActivity implements EduDetailContract.EduDetailView {
 
     @Inject
     EduPresenter presenter;
@@ -246,8 +246,8 @@ public class EduDetailActivity extends BaseActivity implements EduDetailContract
     }
 
     @Override
-    public void showEduTitle(String eduTitle) {
-        showToast(eduTitle + "");
+    public void showTip(String tip) {
+        showToast(tip + "");
     }
 
 
@@ -267,10 +267,10 @@ public class EduDetailActivity extends BaseActivity implements EduDetailContract
     }
 
     @Override
-    public void showLoading() {
+    public void onSignedUp() {
         // Marks the button as registered and reloads the detail, so the count and avatars reflect
         // the new sign-up.
-        showEduTitle("报名成功");
+        showTip("报名成功");
         btn_join.setEnabled(false);
         btn_join.setText("已报名");
         presenter.loadEduDetail(eduId);

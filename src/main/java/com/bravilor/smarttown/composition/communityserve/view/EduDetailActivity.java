@@ -104,7 +104,7 @@ public class EduDetailActivity extends BaseActivity implements EduDetailContract
         // Injection must run before this line, because presenter is null until inject(this)
         // returns.
         presenter.attachView(this);
-        registerNetworkReceiver();
+        loadFromIntent();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class EduDetailActivity extends BaseActivity implements EduDetailContract
         return R.layout.activity_edu_detail;
     }
 
-    private void registerNetworkReceiver() {
+    private void loadFromIntent() {
         eduId = getIntent().getStringExtra("eduId");
         // A missing "status" extra gives -1, which matches no case below. The button then keeps
         // its layout text and stays enabled.

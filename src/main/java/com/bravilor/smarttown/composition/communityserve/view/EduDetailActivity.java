@@ -77,7 +77,7 @@ public class EduDetailActivity extends BaseActivity implements EduDetailContract
 
     private String eduId;
     private int status = -1;    //0未开始,1进行中,2已结束
-    private ConfirmDialog dialog3 = null;
+    private ConfirmDialog joinConfirmDialog = null;
 
 
     /**
@@ -216,28 +216,28 @@ public class EduDetailActivity extends BaseActivity implements EduDetailContract
         // LoginActivity through onComplete.
         if (MyApplication.getLoginStatus() == 2) {
             // The dialog is built on the first click and reused on later clicks.
-            if (dialog3 == null) showJoinDialog();
-            else dialog3.show();
+            if (joinConfirmDialog == null) showJoinDialog();
+            else joinConfirmDialog.show();
         } else {
             onComplete();
         }
     }
 
     private void showJoinDialog() {
-        dialog3 = new ConfirmDialog(this, "确定要报名吗？", "取消", "确定");
-        dialog3.setListener(new ConfirmDialog.ConfirmListener() {
+        joinConfirmDialog = new ConfirmDialog(this, "确定要报名吗？", "取消", "确定");
+        joinConfirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onNoClick() {
                 presenter.signUp(eduId);
-                dialog3.dismiss();
+                joinConfirmDialog.dismiss();
             }
 
             @Override
             public void onYesClick() {
-                dialog3.dismiss();
+                joinConfirmDialog.dismiss();
             }
         });
-        dialog3.show();
+        joinConfirmDialog.show();
     }
 
     @Override

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Presenter for one yellow-page entry: its detail, collecting it, joining, join status and the
  * view counter.
  */
-public class PageDetailPresenter extends BasePresenter<PageDetailContract.View2> {
+public class PageDetailPresenter extends BasePresenter<PageDetailContract.PageDetailView> {
 
     BaseDataManager dataManager;
 
@@ -154,7 +154,7 @@ public class PageDetailPresenter extends BasePresenter<PageDetailContract.View2>
 
             public void onResult(HttpResponse bean) {
                 if (bean.response == 0) {
-                    getView().registerNetworkReceiver();
+                    getView().onJoined();
                 } else {
                     getView().showJoinFailure(bean.msg + "");
                 }

@@ -45,7 +45,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class PageDetailActivity extends BaseActivity implements PageDetailContract.View2 {
+public class PageDetailActivity extends BaseActivity implements PageDetailContract.PageDetailView {
 
     @BindView(R.id.web_page)
     WebView          wvWeb;
@@ -308,7 +308,7 @@ public class PageDetailActivity extends BaseActivity implements PageDetailContra
     }
 
     @Override
-    public void registerNetworkReceiver() {
+    public void onJoined() {
         showToast("报名成功");
         btn_join_action.setText("已报名");
         btn_join_action.setEnabled(false);

@@ -5,7 +5,7 @@ import com.bravilor.smarttown.entities.CollReturnBean;
 import com.bravilor.smarttown.entities.PageDetailBean;
 
 public interface PageDetailContract {
-    interface View2 extends BaseView {
+    interface PageDetailView extends BaseView {
 
         /**
          * 初始化数据
@@ -13,7 +13,7 @@ public interface PageDetailContract {
         void showPageDetail(PageDetailBean data);
         void showError(String tip);
         void showCollectionResult(CollReturnBean data);
-        void registerNetworkReceiver();
+        void onJoined();
         void showJoinFailure(String msg);
         void showJoinStatus(int status);
     }

@@ -7,17 +7,17 @@ import java.util.List;
 
 public interface GNewsContract {
 
-    interface View2 extends BaseView {
+    interface NewsListView extends BaseView {
         void showNews(List<GNews> gNews);
 
         void showMoreNews(List<GNews> gNews);
-        void showLoading();
-        void hideLoading();
+        void showRefreshFailed();
+        void showLoadMoreFailed();
         /**
-         * The page count is delivered apart from the news lists, through its own callback.
+         * The favourite toggle succeeded; position is the row passed to toggleFavorite.
          */
-        void showPageCount(int count );
-        void showEmpty();
+        void onFavoriteToggled(int position );
+        void onFavoriteFailed();
 
     }
 }

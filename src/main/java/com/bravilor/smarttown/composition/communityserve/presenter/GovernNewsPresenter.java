@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Presenter for government news: the first or searched load, loading more, and toggling an
  * article's favorite state.
  */
-public class GovernNewsPresenter extends BasePresenter<GNewsContract.View2> {
+public class GovernNewsPresenter extends BasePresenter<GNewsContract.NewsListView> {
     BaseDataManager dataManager;
 
     @Inject
@@ -63,7 +63,7 @@ public class GovernNewsPresenter extends BasePresenter<GNewsContract.View2> {
                         } else {
                             ToastUtils.showShort("抱歉，没有搜索到相关内容！");
                         }
-                        getView().showLoading();
+                        getView().showRefreshFailed();
                     }
 
                     @Override
@@ -87,7 +87,7 @@ public class GovernNewsPresenter extends BasePresenter<GNewsContract.View2> {
                             getView().showNews(response.data);
                         } else {
                             ToastUtils.showShort(response.msg);
-                            getView().showLoading();
+                            getView().showRefreshFailed();
                         }
                     }
 
@@ -120,7 +120,7 @@ public class GovernNewsPresenter extends BasePresenter<GNewsContract.View2> {
                     @Override
                     public void onFailure(Throwable e) {
                         ToastUtils.showShort("请求失败，请稍后重试");
-                        getView().hideLoading();
+                        getView().showLoadMoreFailed();
                     }
 
                     @Override
@@ -136,7 +136,7 @@ public class GovernNewsPresenter extends BasePresenter<GNewsContract.View2> {
                             getView().showMoreNews(response.data);
                         } else {
                             ToastUtils.showShort(response.msg);
-                            getView().hideLoading();
+                            getView().showLoadMoreFailed();
                         }
                     }
 
@@ -151,7 +151,7 @@ public class GovernNewsPresenter extends BasePresenter<GNewsContract.View2> {
     /**
      * 收藏/取消收藏
      */
-    public void toggleFavorite(final boolean isChecked, final int count, final String articleId,
+    public void toggleFavorite(final boolean isChecked, final int position, final String articleId,
                                String title) {
         // TYPE 1 is what this presenter sends to the shared "favorites" endpoint, while
         // CollectionPresenter.favorite sends TYPE 2 for jobs.
@@ -175,22 +175,22 @@ public class GovernNewsPresenter extends BasePresenter<GNewsContract.View2> {
             @Override
             public void onFailure(Throwable e) {
                 ToastUtils.showShort("请求失败，请稍后重试");
-                getView().showEmpty();
+                getView().onFavoriteFailed();
             }
 
             @Override
             public void onTokenExpired() {
                 ToastUtils.showShort("用户失效，请重新登录");
-                getView().showEmpty();
+                getView().onFavoriteFailed();
                 getView().onComplete();
             }
 
             @Override
             public void onSuccess(HttpResponse<GNews> response) {
                 if (response.response == 0) {
-                    // count comes back unchanged from the caller. The server reply only decides
+                    // position comes back unchanged from the caller. The server reply only decides
                     // which toast is shown.
-                    getView().showPageCount(count);
+                    getView().onFavoriteToggled(position);
                     // isCollection in the reply is the state after the toggle: 0 means the article
                     // is no longer a favorite.
                     if (response.data.getIsCollection() == 0) {
@@ -200,7 +200,7 @@ public class GovernNewsPresenter extends BasePresenter<GNewsContract.View2> {
                     }
                 } else {
                     ToastUtils.showShort(response.msg);
-                    getView().showEmpty();
+                    getView().onFavoriteFailed();
                 }
             }
 

@@ -43,7 +43,7 @@ import javax.inject.Inject;
  * Paged news list with pull-to-refresh, load-more and a collect toggle on each row. It exchanges
  * row updates with GovernmentDeatailActivity through request code 0 and result code 1.
  */
-public class GovernmentNewsFragment extends BaseFragment implements StatusListener, GNewsContract.View2 {
+public class GovernmentNewsFragment extends BaseFragment implements StatusListener, GNewsContract.NewsListView {
 
     @BindView(R.id.recyclerView_refreshCommon)
     RecyclerView recyclerView;
@@ -206,7 +206,7 @@ public class GovernmentNewsFragment extends BaseFragment implements StatusListen
     }
 
     @Override
-    public void showLoading() {
+    public void showRefreshFailed() {
         if (getActivity() == null || getActivity().isFinishing())
             return;
         smartRefresh.finishRefresh(false);
@@ -228,14 +228,14 @@ public class GovernmentNewsFragment extends BaseFragment implements StatusListen
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoadMoreFailed() {
         if (getActivity() == null || getActivity().isFinishing())
             return;
         smartRefresh.finishLoadMore(false);
     }
 
     @Override
-    public void showPageCount(int pos) {
+    public void onFavoriteToggled(int pos) {
         if (getActivity() == null || getActivity().isFinishing())
             return;
         // pos is the adapter index that onStatusChanged passed to toggleCollection.
@@ -245,7 +245,7 @@ public class GovernmentNewsFragment extends BaseFragment implements StatusListen
     }
 
     @Override
-    public void showEmpty() {
+    public void onFavoriteFailed() {
         if (getActivity() == null || getActivity().isFinishing())
             return;
         if (null != loadingDialog && loadingDialog.isShowing())

@@ -4,14 +4,14 @@ import com.bravilor.common.base.BaseView;
 
 public interface BannerContract {
 
-    interface View2 extends BaseView {
-        void showLoading();
+    interface ArticleView extends BaseView {
+        void showCollectStateFailed();
         /**
-         * Only counts are passed here, never the items themselves.
+         * Receives the article's favourite state as the server reports it (getIsCollection()).
          */
-        void showCount(int count);
-        void showMoreCount(int count);
-        void showEmpty();
+        void showCollectState(int state);
+        void onFavoriteToggled(int position);
+        void onFavoriteFailed();
         @Override
         void onComplete();
 

@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
  * Presenter for one news article: reading and toggling its favorite state, and reporting the
  * visit to the "counter" endpoint.
  */
-public class ArticlePresenter extends BasePresenter<BannerContract.View2> {
+public class ArticlePresenter extends BasePresenter<BannerContract.ArticleView> {
     BaseDataManager dataManager;
 
     @Inject
@@ -36,7 +36,7 @@ public class ArticlePresenter extends BasePresenter<BannerContract.View2> {
                     @Override
                     public void onFailure(Throwable e) {
                         ToastUtils.showShort("数据请求异常，请稍后重试");
-                        getView().showLoading();
+                        getView().showCollectStateFailed();
                     }
 
                     @Override
@@ -48,10 +48,10 @@ public class ArticlePresenter extends BasePresenter<BannerContract.View2> {
                     @Override
                     public void onSuccess(HttpResponse<GNews> response) {
                         if (response.response == 0 && response.data != null) {
-                            getView().showCount(response.data.getIsCollection());
+                            getView().showCollectState(response.data.getIsCollection());
                         } else {
                             ToastUtils.showShort(response.msg);
-                            getView().showLoading();
+                            getView().showCollectStateFailed();
                         }
                     }
 
@@ -73,20 +73,20 @@ public class ArticlePresenter extends BasePresenter<BannerContract.View2> {
             @Override
             public void onFailure(Throwable e) {
                 ToastUtils.showShort("请求失败，请稍后重试");
-                getView().showEmpty();
+                getView().onFavoriteFailed();
             }
 
             @Override
             public void onTokenExpired() {
                 ToastUtils.showShort("用户失效，请重新登录");
-                getView().showEmpty();
+                getView().onFavoriteFailed();
                 getView().onComplete();
             }
 
             @Override
             public void onSuccess(HttpResponse<GNews> response) {
                 if (response.response == 0) {
-                    getView().showMoreCount(position);
+                    getView().onFavoriteToggled(position);
                     if (response.data.getIsCollection() == 0) {
                         ToastUtils.showShort("取消收藏成功");
                     } else {
@@ -94,7 +94,7 @@ public class ArticlePresenter extends BasePresenter<BannerContract.View2> {
                     }
                 } else {
                     ToastUtils.showShort(response.msg);
-                    getView().showEmpty();
+                    getView().onFavoriteFailed();
                 }
             }
 

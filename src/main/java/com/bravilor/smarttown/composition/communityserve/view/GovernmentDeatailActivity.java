@@ -37,7 +37,7 @@ import javax.inject.Inject;
  * collect or uncollect the item. It reads the "id", "position" and "title" extras from the
  * launching intent.
  */
-public class GovernmentDeatailActivity extends BaseActivity implements BannerContract.View2 {
+public class GovernmentDeatailActivity extends BaseActivity implements BannerContract.ArticleView {
 
 
     @BindView(R.id.webview)
@@ -51,8 +51,8 @@ public class GovernmentDeatailActivity extends BaseActivity implements BannerCon
 
     private String newsId = "";
     /**
-     * 1 means collected and any other value means not collected. showCount sets it and
-     * showMoreCount flips it.
+     * 1 means collected and any other value means not collected. showCollectState sets it and
+     * onFavoriteToggled flips it.
      */
     int collectState;
 
@@ -174,19 +174,19 @@ public class GovernmentDeatailActivity extends BaseActivity implements BannerCon
 
 
     @Override
-    public void showCount(int count) {
-        collectState = count;
+    public void showCollectState(int state) {
+        collectState = state;
         cb_collection.setButtonDrawable(collectState==1?R.mipmap.img_collection_click:R.mipmap.img_collection);
     }
 
     @Override
-    public void showLoading() {
+    public void showCollectStateFailed() {
         if (loadingDialog != null && loadingDialog.isShowing())
             loadingDialog.dismiss();
     }
 
     @Override
-    public void showMoreCount(int position) {
+    public void onFavoriteToggled(int position) {
 
         if (loadingDialog != null && loadingDialog.isShowing())
             loadingDialog.dismiss();
@@ -210,7 +210,7 @@ public class GovernmentDeatailActivity extends BaseActivity implements BannerCon
 
 
     @Override
-    public void showEmpty() {
+    public void onFavoriteFailed() {
         if (null != loadingDialog && loadingDialog.isShowing())
             loadingDialog.dismiss();
     }

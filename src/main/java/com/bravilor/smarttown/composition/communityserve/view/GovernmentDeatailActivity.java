@@ -77,10 +77,10 @@ public class GovernmentDeatailActivity extends BaseActivity implements BannerCon
                 .setMessage("加载中...").build();
         webLoadingDialog.setCanceledOnTouchOutside(true);
         webLoadingDialog.setCancelable(true);
-        // The WebView client must be in place before registerNetworkReceiver loads the URL, so
+        // The WebView client must be in place before loadArticle loads the URL, so
         // that the first page start shows the loading dialog.
         initWebView();
-        registerNetworkReceiver();
+        loadArticle();
 
 
         cb_collection.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -102,7 +102,7 @@ public class GovernmentDeatailActivity extends BaseActivity implements BannerCon
 
     }
 
-    private void registerNetworkReceiver() {
+    private void loadArticle() {
         // newsId stays null when the intent has no "id" extra, and that value is passed on as is.
         newsId = getIntent().getStringExtra("id");
         if (loadingDialog != null && !loadingDialog.isShowing()) {

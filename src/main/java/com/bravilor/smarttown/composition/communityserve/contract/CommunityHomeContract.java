@@ -15,7 +15,7 @@ public interface CommunityHomeContract {
      * Home screen view where each section, such as info, pictures, hot items, elegant and
      * surroundings, has its own callback.
      */
-    interface View2 extends BaseView {
+    interface CommunityHomeView extends BaseView {
 
         /**
          * 显示小区信息
@@ -46,9 +46,9 @@ public interface CommunityHomeContract {
          */
         void showSurroundings(List<Surrounding> surroundings);
 
-        void showLoading();
+        void onNoCommunity();
         void hideLoading();
-        void showError();
+        void showSceneryFailed();
         /**
          * showComplete is separate from BaseView's onComplete; implementations need both.
          */

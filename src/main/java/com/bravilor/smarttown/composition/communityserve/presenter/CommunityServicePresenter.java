@@ -34,7 +34,7 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CommunityServicePresenter extends BasePresenter<CommunityHomeContract.View2> {
+public class CommunityServicePresenter extends BasePresenter<CommunityHomeContract.CommunityHomeView> {
     private static final String TAG = "短号拨打上传";
     BaseDataManager dataManager;
 
@@ -125,7 +125,7 @@ public class CommunityServicePresenter extends BasePresenter<CommunityHomeContra
                     @Override
                     public void onFailure(Throwable e) {
                         ToastUtils.showShort("请求数据失败，请稍后重试");
-                        getView().showLoading();
+                        getView().onNoCommunity();
                     }
 
                     @Override
@@ -143,11 +143,11 @@ public class CommunityServicePresenter extends BasePresenter<CommunityHomeContra
                                 getView().showCommunityInfo(infoHttpResponse.data);
                                 MyApplication.getUserBean().setCommunityInfo(infoHttpResponse.data);
                             } else {
-                                getView().showLoading();
+                                getView().onNoCommunity();
                             }
                         } else {
                             ToastUtils.showShort(infoHttpResponse.msg);
-                            getView().showLoading();
+                            getView().onNoCommunity();
                         }
                     }
 
@@ -281,7 +281,7 @@ public class CommunityServicePresenter extends BasePresenter<CommunityHomeContra
             @Override
             public void onFailure(Throwable e) {
                 ToastUtils.showShort("请求数据失败，请稍后重试");
-                getView().showError();
+                getView().showSceneryFailed();
             }
 
             @Override
@@ -294,11 +294,11 @@ public class CommunityServicePresenter extends BasePresenter<CommunityHomeContra
             public void onSuccess(HttpResponse<Elegant> response) {
                 if (response.response == 0) {
                     // data is passed on unchecked. Only a non-zero code or a failure calls
-                    // showError.
+                    // showSceneryFailed.
                     getView().showElegant(response.data);
                 } else {
                     ToastUtils.showShort(response.msg);
-                    getView().showError();
+                    getView().showSceneryFailed();
                 }
             }
 

@@ -75,7 +75,7 @@ import javax.inject.Inject;
  * 社区服务首页
  *
  */
-public class CommServeFragment extends BaseFragment implements View.OnClickListener, OnRefreshListener, LocationListener, CommunityHomeContract.View2 {
+public class CommServeFragment extends BaseFragment implements View.OnClickListener, OnRefreshListener, LocationListener, CommunityHomeContract.CommunityHomeView {
 
     @Inject
     CommunityServicePresenter presenter;
@@ -638,7 +638,7 @@ public class CommServeFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void showLoading() {
+    public void onNoCommunity() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -691,7 +691,7 @@ public class CommServeFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void showError() {
+    public void showSceneryFailed() {
         smartRefreshLayout.finishRefresh();
         Glide.with(context).load(R.drawable.image_default).error(R.drawable.image_error_horizontal).into(iv_social_presence);
     }

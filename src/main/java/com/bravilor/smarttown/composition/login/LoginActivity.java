@@ -174,7 +174,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     }
 
     @Override
-    public void registerNetworkReceiver() {
+    public void onLoggedIn() {
         hideLoading();
         if (getIntent().getIntExtra("way", 1) == 0) {
             startActivity(new Intent(LoginActivity.this, MainHomeActivity.class));

@@ -5,7 +5,7 @@ import com.bravilor.common.base.BaseView;
 public interface LoginContract {
     interface LoginView extends BaseView{
 
-        void registerNetworkReceiver();
+        void onLoggedIn();
 
         void hideLoading();
 

@@ -69,7 +69,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView>{
                         dataManager.saveSPData("user_token", value.data.getUserInfo().tokenId);
                         ToastUtils.showShort("登录成功");
                         MyApplication.setUser(value.data, 1);
-                        getView().registerNetworkReceiver();
+                        getView().onLoggedIn();
                     } else {
                         ToastUtils.showShort(value.msg);
                     }
@@ -133,7 +133,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView>{
                     dataManager.saveSPData("user_id", null);
                     dataManager.saveSPData("user_token", null);
                     MyApplication.setUser(value.data, 2);
-                    getView().registerNetworkReceiver();
+                    getView().onLoggedIn();
                 } else {
                     if (!TextUtils.isEmpty(value.msg)) {
                         ToastUtils.showShort(value.msg);

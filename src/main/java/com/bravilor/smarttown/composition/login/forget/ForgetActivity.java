@@ -25,7 +25,7 @@ import com.bravilor.smarttown.customerview.FlowerDialog;
 
 import javax.inject.Inject;
 
-public class ForgetActivity extends BaseActivity implements ForgetContract.View2 {
+public class ForgetActivity extends BaseActivity implements ForgetContract.ForgetView {
 
     @BindView(R.id.et_password)
     EditText et_password;
@@ -69,7 +69,7 @@ public class ForgetActivity extends BaseActivity implements ForgetContract.View2
     }
 
     @Override
-    public void registerNetworkReceiver() {
+    public void showLoading() {
         if(loadingDialog!=null&&!loadingDialog.isShowing()){
             loadingDialog.show();
         }

@@ -4,8 +4,8 @@ import com.bravilor.common.base.BaseView;
 
 public interface ForgetContract {
 
-    interface View2 extends BaseView{
-        void registerNetworkReceiver();
+    interface ForgetView extends BaseView{
+        void showLoading();
         void hideLoading();
         void startCountDown();
     }

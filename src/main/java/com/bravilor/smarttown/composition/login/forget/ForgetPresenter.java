@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ForgetPresenter extends BasePresenter<ForgetContract.View2> {
+public class ForgetPresenter extends BasePresenter<ForgetContract.ForgetView> {
 
     BaseDataManager dataManager;
 
@@ -29,7 +29,7 @@ public class ForgetPresenter extends BasePresenter<ForgetContract.View2> {
     }
 
     public void resetPassword(String username,String password,String vcode){
-        getView().registerNetworkReceiver();
+        getView().showLoading();
         JSONObject params=new JSONObject();
         JSONObject log=new JSONObject();
         JSONObject clientdata=new JSONObject();
@@ -74,7 +74,7 @@ public class ForgetPresenter extends BasePresenter<ForgetContract.View2> {
     }
 
     public void requestVerificationCode(String phone){
-        getView().registerNetworkReceiver();
+        getView().showLoading();
         JSONObject params=new JSONObject();
         JSONObject log=new JSONObject();
         JSONObject clientdata=new JSONObject();

@@ -27,7 +27,7 @@ import com.bravilor.smarttown.customerview.FlowerDialog;
 
 import javax.inject.Inject;
 
-public class RegistActivity extends BaseActivity implements View.OnClickListener, RegistContract.View2 {
+public class RegistActivity extends BaseActivity implements View.OnClickListener, RegistContract.RegistView {
 
     @BindView(R.id.tv_regist_back)
     TextView tv_regist_back;
@@ -166,7 +166,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void registerNetworkReceiver() {
+    public void showLoading() {
         if (null != loadingDialog && !loadingDialog.isShowing()) {
             loadingDialog.show();
         }

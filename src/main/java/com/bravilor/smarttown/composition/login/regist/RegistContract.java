@@ -3,9 +3,9 @@ package com.bravilor.smarttown.composition.login.regist;
 import com.bravilor.common.base.BaseView;
 
 public interface RegistContract {
-    interface View2 extends BaseView {
+    interface RegistView extends BaseView {
 
-        void registerNetworkReceiver();
+        void showLoading();
 
         void hideLoading();
 

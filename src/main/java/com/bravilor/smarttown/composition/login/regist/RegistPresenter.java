@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RegistPresenter extends BasePresenter<RegistContract.View2> {
+public class RegistPresenter extends BasePresenter<RegistContract.RegistView> {
 
     BaseDataManager dataManager;
 
@@ -32,7 +32,7 @@ public class RegistPresenter extends BasePresenter<RegistContract.View2> {
     }
 
     public void register(final String phone, final String password, String verificationCode) {
-        getView().registerNetworkReceiver();
+        getView().showLoading();
 
         JSONObject obj = new JSONObject();
         JSONObject objLog = new JSONObject();
@@ -86,7 +86,7 @@ public class RegistPresenter extends BasePresenter<RegistContract.View2> {
     }
 
     public void requestVerificationCode(String phone) {
-        getView().registerNetworkReceiver();
+        getView().showLoading();
 
         JSONObject obj = new JSONObject();
         JSONObject objLog = new JSONObject();

@@ -15,22 +15,3 @@ public interface MainContract {
         void showData();
     }
 }
-
-/**
- * View side of the launch screen, which restores the session.
- */
-interface MainContract2 {
-    interface MainView extends BaseView {
-
-        @Override
-        void onComplete();
-
-        /**
-         * reason is 0 when the device is online and 1 when it is offline.
-         */
-        void showAuthError(int reason);
-
-        void registerNetworkReceiver();
-    }
-
-}

@@ -86,9 +86,9 @@ public class AutoLoginPresenter extends BasePresenter<SplashContract.MainView> {
                         dataManager.saveSPData("user_id", null);
                         dataManager.saveSPData("user_token", null);
                     }
-                    // Success is the only path that registers the network receiver. Every other
+                    // Success is the only path that reports onSessionRestored. Every other
                     // reply ends with onComplete instead.
-                    getView().registerNetworkReceiver();
+                    getView().onSessionRestored();
                 } else if (userHttpResponse.response == -100) {
                     // the stored user session is no longer valid
                     ToastUtils.showShort("用户信息失效，需要重新登录");

@@ -157,7 +157,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.MainV
 	}
 
 	@Override
-	public void registerNetworkReceiver() {
+	public void onSessionRestored() {
 		// The presenter calls this on the path that leads to the guide or home screen.
 		navigateAfterSplash();
 	}

@@ -16,7 +16,7 @@ interface SplashContract {
          */
         void showAuthError(int reason);
 
-        void registerNetworkReceiver();
+        void onSessionRestored();
     }
 
 }

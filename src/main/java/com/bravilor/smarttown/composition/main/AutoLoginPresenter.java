@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Restores a session at startup by posting the stored token and user id to "userAuto". It then
  * stores the returned credentials under either the real-user keys or the temporary keys.
  */
-public class AutoLoginPresenter extends BasePresenter<SplashContract.MainView> {
+public class AutoLoginPresenter extends BasePresenter<SplashContract.SplashView> {
     BaseDataManager dataManager;
     Context context;
 

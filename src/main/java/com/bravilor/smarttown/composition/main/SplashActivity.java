@@ -29,7 +29,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Launch screen: asks for permissions, runs auto-login, then routes to the guide, home or login
  * screen.
  */
-public class SplashActivity extends BaseActivity implements SplashContract.MainView, EasyPermissions.PermissionCallbacks {
+public class SplashActivity extends BaseActivity implements SplashContract.SplashView, EasyPermissions.PermissionCallbacks {
 
 	@Inject
 	AutoLoginPresenter presenter;

@@ -6,7 +6,7 @@ import com.bravilor.common.base.BaseView;
  * View side of the launch screen, which restores the session.
  */
 interface SplashContract {
-    interface MainView extends BaseView {
+    interface SplashView extends BaseView {
 
         @Override
         void onComplete();

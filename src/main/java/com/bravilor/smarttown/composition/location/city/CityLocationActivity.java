@@ -179,7 +179,7 @@ public class CityLocationActivity extends BaseActivity implements LocationListen
     }
 
     @Override
-    public void registerNetworkReceiver() {
+    public void showLoadFailed() {
         // Called on request failure or a non-zero response code; it only hides the loading dialog.
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();

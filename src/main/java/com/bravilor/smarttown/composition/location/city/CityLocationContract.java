@@ -13,7 +13,7 @@ public interface CityLocationContract {
      */
     interface CityLocationView extends BaseView {
 
-        void registerNetworkReceiver();
+        void showLoadFailed();
         void showCities(int type, List<CityTownBean> cities);
     }
 }

@@ -48,7 +48,7 @@ public class CityLocationPresenter extends BasePresenter<CityLocationContract.Ci
             @Override
             public void onFailure(Throwable e) {
                 ToastUtils.showShort("请求失败，请稍后重试");
-                getView().registerNetworkReceiver();
+                getView().showLoadFailed();
             }
 
             @Override
@@ -68,7 +68,7 @@ public class CityLocationPresenter extends BasePresenter<CityLocationContract.Ci
                 }
                 else {
                     ToastUtils.showShort(data.msg);
-                    getView().registerNetworkReceiver();
+                    getView().showLoadFailed();
                 }
             }
 

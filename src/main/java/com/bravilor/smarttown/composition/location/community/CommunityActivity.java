@@ -170,7 +170,7 @@ public class CommunityActivity extends BaseActivity implements TextView.OnEditor
     }
 
     @Override
-    public void registerNetworkReceiver() {
+    public void showLoadFailed() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -189,10 +189,10 @@ public class CommunityActivity extends BaseActivity implements TextView.OnEditor
     }
 
     /**
-     * Left empty: a no-data result changes nothing on screen.
+     * Left empty: a failed choice changes nothing on screen.
      */
     @Override
-    public void onNoData() {
+    public void onSelectFailed() {
 
     }
 

@@ -9,13 +9,13 @@ import java.util.List;
 public interface CommunityContract {
 
     /**
-     * Callbacks for CommunityPresenter: a list of communities, an empty result, a chosen
+     * Callbacks for CommunityPresenter: a list of communities, a failed choice, a chosen
      * community, and the failure path that hides the loading dialog.
      */
     interface CommunityView extends BaseView {
-        void registerNetworkReceiver();
+        void showLoadFailed();
         void showCommunities(List<IndexModel> communities);
-        void onNoData();
+        void onSelectFailed();
         void onCommunitySelected(CommunityInfo communityInfo);
     }
 }

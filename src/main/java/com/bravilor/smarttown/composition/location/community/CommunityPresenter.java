@@ -48,7 +48,7 @@ public class CommunityPresenter extends BasePresenter<CommunityContract.Communit
             @Override
             public void onFailure(Throwable e) {
                 ToastUtils.showShort("请求失败，请稍后重试");
-                getView().registerNetworkReceiver();
+                getView().showLoadFailed();
             }
 
             @Override
@@ -64,7 +64,7 @@ public class CommunityPresenter extends BasePresenter<CommunityContract.Communit
                     getView().showCommunities(result);
                 } else {
                     ToastUtils.showShort(response.msg);
-                    getView().registerNetworkReceiver();
+                    getView().showLoadFailed();
                 }
             }
 
@@ -93,7 +93,7 @@ public class CommunityPresenter extends BasePresenter<CommunityContract.Communit
             @Override
             public void onFailure(Throwable e) {
                 ToastUtils.showShort("请求数据失败，请重试");
-                getView().onNoData();
+                getView().onSelectFailed();
             }
 
             @Override
@@ -110,7 +110,7 @@ public class CommunityPresenter extends BasePresenter<CommunityContract.Communit
                     getView().onCommunitySelected(response.data);
                 } else {
                     ToastUtils.showShort(response.msg);
-                    getView().onNoData();
+                    getView().onSelectFailed();
                 }
             }
 

@@ -31,14 +31,14 @@ public class CityLocationPresenter extends BasePresenter<CityLocationContract.Ci
      */
     public void loadCities(final int type) {
         JSONObject root = new JSONObject();
-        JSONObject muchObj = new JSONObject();
+        JSONObject log = new JSONObject();
         JSONObject args = new JSONObject();
         // The body holds params.type and an empty log object, e.g. type 2 gives params {"type":2}
         // and log {}. A JSONException is only printed, and the request is still sent.
         try {
             args.put("type", type);
             root.put("params", args);
-            root.put("log", muchObj);
+            root.put("log", log);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -7,15 +7,15 @@ import java.util.List;
 
 public interface AnnounContract  {
 
-    interface View2 extends BaseView{
+    interface NoticeListView extends BaseView{
 
         void showAnnouns(List<Announ> announs);
 
         void showMoreAnnouns(List<Announ> announs);
 
-        void showLoading();
+        void showRefreshFailed();
 
-        void hideLoading();
+        void showLoadMoreFailed();
 
         /**
          * Same signature as in BaseView; implementers still write only one onComplete.

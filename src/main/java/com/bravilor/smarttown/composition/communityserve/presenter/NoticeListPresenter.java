@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Loads notice lists for a community cell. loadNotices fills the view's list and uploadNotice
  * appends to it.
  */
-public class NoticeListPresenter extends BasePresenter<AnnounContract.View2> {
+public class NoticeListPresenter extends BasePresenter<AnnounContract.NoticeListView> {
     BaseDataManager dataManager;
 
     @Inject
@@ -50,12 +50,12 @@ public class NoticeListPresenter extends BasePresenter<AnnounContract.View2> {
             @Override
             public void onFailure(Throwable e) {
                 ToastUtils.showShort("数据获取失败，请稍后重试");
-                getView().hideLoading();
+                getView().showLoadMoreFailed();
             }
 
             @Override
             public void onTokenExpired() {
-                getView().hideLoading();
+                getView().showLoadMoreFailed();
                 ToastUtils.showShort("数据获取失败，请稍后重试");
                 getView().onComplete();
             }
@@ -67,7 +67,7 @@ public class NoticeListPresenter extends BasePresenter<AnnounContract.View2> {
                 if (listHttpResponse.response == 0) {
                     getView().showMoreAnnouns(listHttpResponse.data);
                 } else {
-                    getView().hideLoading();
+                    getView().showLoadMoreFailed();
                     ToastUtils.showShort(listHttpResponse.msg);
                 }
             }
@@ -102,12 +102,12 @@ public class NoticeListPresenter extends BasePresenter<AnnounContract.View2> {
             @Override
             public void onFailure(Throwable e) {
                 ToastUtils.showShort("数据获取失败，请稍后重试");
-                getView().showLoading();
+                getView().showRefreshFailed();
             }
 
             @Override
             public void onTokenExpired() {
-                getView().showLoading();
+                getView().showRefreshFailed();
                 ToastUtils.showShort("数据获取失败，请稍后重试");
                 getView().onComplete();
             }
@@ -117,7 +117,7 @@ public class NoticeListPresenter extends BasePresenter<AnnounContract.View2> {
                 if (listHttpResponse.response == 0) {
                     getView().showAnnouns(listHttpResponse.data);
                 } else {
-                    getView().showLoading();
+                    getView().showRefreshFailed();
                     ToastUtils.showShort(listHttpResponse.msg);
                 }
             }

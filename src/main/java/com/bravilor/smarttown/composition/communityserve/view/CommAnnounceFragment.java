@@ -39,7 +39,7 @@ import javax.inject.Inject;
  * Use the {@link CommAnnounceFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class CommAnnounceFragment extends BaseFragment implements AnnounContract.View2 {
+public class CommAnnounceFragment extends BaseFragment implements AnnounContract.NoticeListView {
 
 
     /**
@@ -166,8 +166,8 @@ public class CommAnnounceFragment extends BaseFragment implements AnnounContract
 
 
     @Override
-    public void showLoading() {
-        // Ends the refresh spinner as failed; it does not start loading.
+    public void showRefreshFailed() {
+        // Ends the refresh spinner as failed.
         smartRefresh.finishRefresh(false);
     }
 
@@ -186,7 +186,7 @@ public class CommAnnounceFragment extends BaseFragment implements AnnounContract
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoadMoreFailed() {
         // Ends load-more as failed.
         smartRefresh.finishLoadMore(false);
     }

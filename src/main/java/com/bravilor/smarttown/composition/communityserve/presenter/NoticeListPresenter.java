@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads notice lists for a community cell. loadNotices fills the view's list and uploadNotice
+ * Loads notice lists for a community cell. loadNotices fills the view's list and loadMoreNotices
  * appends to it.
  */
 public class NoticeListPresenter extends BasePresenter<AnnounContract.NoticeListView> {
@@ -31,7 +31,7 @@ public class NoticeListPresenter extends BasePresenter<AnnounContract.NoticeList
     /**
      * Fetches from "upNotice" and appends the results through showMoreAnnouns.
      */
-    public void uploadNotice(String id, String findName, String cellId) {
+    public void loadMoreNotices(String id, String findName, String cellId) {
         JSONObject jsonObject = new JSONObject();
         JSONObject params = new JSONObject();
         JSONObject log = new JSONObject();
@@ -91,7 +91,7 @@ public class NoticeListPresenter extends BasePresenter<AnnounContract.NoticeList
             params.put("id", id);
             params.put("findName", findName);
             params.put("cellID", cellId);
-            // noticeType is sent only on this request and not on uploadNotice.
+            // noticeType is sent only on this request and not on loadMoreNotices.
             params.put("noticeType", noticeType);
             jsonObject.put("params", params);
             jsonObject.put("log", log);

@@ -148,7 +148,7 @@ public class CommAnnounceFragment extends BaseFragment implements AnnounContract
                     communityId="";
                 }
                 // param1 is passed through as the second argument on both refresh and load-more.
-                presenter.uploadNotice(noticeId, param1, communityId);
+                presenter.loadMoreNotices(noticeId, param1, communityId);
             }
         });
         // Starts the first load through the refresh listener, so the initial fetch and

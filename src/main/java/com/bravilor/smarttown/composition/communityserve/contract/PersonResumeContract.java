@@ -7,18 +7,18 @@ import java.util.List;
 
 public interface PersonResumeContract {
 
-  interface View2 extends BaseView {
+  interface TalentListView extends BaseView {
 
     /**
      * Resumes arrive as PersonResumBean lists for both the first and further loads.
      */
     void showResumes(List<PersonResumBean> dataPages);
 
-    void showLoading();
+    void showRefreshFailed();
 
     void showMoreResumes(List<PersonResumBean> dataPages);
 
-    void hideLoading();
+    void showLoadMoreFailed();
   }
 
 }

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Loads person resumes from the "getPerson" endpoint one page at a time, filtered by job name.
  * loadFirstPage replaces the view's list and loadPage appends to it.
  */
-public class PersonResumePresenter extends BasePresenter<PersonResumeContract.View2>{
+public class PersonResumePresenter extends BasePresenter<PersonResumeContract.TalentListView>{
     BaseDataManager dataManager;
 
     @Inject
@@ -54,7 +54,7 @@ public class PersonResumePresenter extends BasePresenter<PersonResumeContract.Vi
             @Override
             public void onFailure(Throwable e) {
                 ToastUtils2.showResource(R.string.http_error);
-                getView().showLoading();
+                getView().showRefreshFailed();
             }
 
             @Override
@@ -73,7 +73,7 @@ public class PersonResumePresenter extends BasePresenter<PersonResumeContract.Vi
                     getView().showResumes(listHttpResponse.data.getDataPage());
                 } else {
                     ToastUtils2.show(listHttpResponse.msg);
-                    getView().showLoading();
+                    getView().showRefreshFailed();
                 }
             }
 
@@ -104,7 +104,7 @@ public class PersonResumePresenter extends BasePresenter<PersonResumeContract.Vi
             @Override
             public void onFailure(Throwable e) {
                 ToastUtils2.showResource(R.string.http_error);
-                getView().hideLoading();
+                getView().showLoadMoreFailed();
             }
 
             @Override
@@ -119,7 +119,7 @@ public class PersonResumePresenter extends BasePresenter<PersonResumeContract.Vi
                     getView().showMoreResumes(listHttpResponse.data.getDataPage());
                 } else {
                     ToastUtils2.show(listHttpResponse.msg);
-                    getView().hideLoading();
+                    getView().showLoadMoreFailed();
                 }
             }
 

@@ -34,7 +34,7 @@ import javax.inject.Inject;
 /**
  * Paged list of resumes for the key mParam1. Tapping a row opens that resume's preview.
  */
-public class LookTalentFragment extends BaseFragment implements PersonResumeContract.View2 {
+public class LookTalentFragment extends BaseFragment implements PersonResumeContract.TalentListView {
     @Inject
     PersonResumePresenter presenter;
     /**
@@ -124,7 +124,7 @@ public class LookTalentFragment extends BaseFragment implements PersonResumeCont
         MainComponent.builder().appComponent(getComponent())
                 .mainModule(new MainModule(this, BaseDataManager.getInstance(dataManager)))
                 .build().inject(this);
-        // attachView registers this fragment for the View2 callbacks below.
+        // attachView registers this fragment for the TalentListView callbacks below.
         presenter.attachView(this);
         presenter.attachContext(getActivity());
     }
@@ -144,7 +144,7 @@ public class LookTalentFragment extends BaseFragment implements PersonResumeCont
     }
 
     @Override
-    public void showLoading() {
+    public void showRefreshFailed() {
         if (smartRefresh != null) {
             smartRefresh.finishRefresh();
         }
@@ -170,7 +170,7 @@ public class LookTalentFragment extends BaseFragment implements PersonResumeCont
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoadMoreFailed() {
         if (smartRefresh != null) {
             smartRefresh.finishLoadMore();
         }

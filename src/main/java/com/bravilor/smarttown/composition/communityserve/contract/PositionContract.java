@@ -10,10 +10,10 @@ import java.util.List;
  */
 public interface PositionContract {
 
-    interface View2 extends BaseView{
+    interface CompanyJobsView extends BaseView{
         void showPositions(List<PositionBean> positions);
         void showMorePositions(List<PositionBean> positions);
-        void showLoading();
-        void hideLoading();
+        void showRefreshFailed();
+        void showLoadMoreFailed();
     }
 }

@@ -6,7 +6,7 @@ import com.bravilor.smarttown.sellermodule.entities.PositionBean;
 import java.util.List;
 
 /**
- * Mirrors PositionContract.View2's position callbacks; the two are separate types and not
+ * Mirrors PositionContract.CompanyJobsView's position callbacks; the two are separate types and not
  * interchangeable.
  */
 public interface PositionListContract {

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Presenter for the business job list. Both methods post to "getBussinesJob" and differ only in
  * the page number and in which view method gets the result.
  */
-public class BusinessJobPresenter extends BasePresenter<PositionContract.View2> {
+public class BusinessJobPresenter extends BasePresenter<PositionContract.CompanyJobsView> {
     BaseDataManager dataManager;
 
     @Inject
@@ -51,7 +51,7 @@ public class BusinessJobPresenter extends BasePresenter<PositionContract.View2> 
                     @Override
                     public void onFailure(Throwable e) {
                         ToastUtils2.showResource(R.string.http_error);
-                        getView().showLoading();
+                        getView().showRefreshFailed();
                     }
 
                     @Override
@@ -69,7 +69,7 @@ public class BusinessJobPresenter extends BasePresenter<PositionContract.View2> 
                             getView().showPositions(response.data.getDataPage());
                         } else {
                             ToastUtils2.show(response.msg);
-                            getView().showLoading();
+                            getView().showRefreshFailed();
                         }
                     }
 
@@ -100,7 +100,7 @@ public class BusinessJobPresenter extends BasePresenter<PositionContract.View2> 
                     @Override
                     public void onFailure(Throwable e) {
                         ToastUtils2.showResource(R.string.http_error);
-                        getView().hideLoading();
+                        getView().showLoadMoreFailed();
                     }
 
                     @Override
@@ -115,7 +115,7 @@ public class BusinessJobPresenter extends BasePresenter<PositionContract.View2> 
                             getView().showMorePositions(response.data.getDataPage());
                         } else {
                             ToastUtils2.show(response.msg);
-                            getView().hideLoading();
+                            getView().showLoadMoreFailed();
                         }
                     }
 

@@ -32,9 +32,9 @@ import javax.inject.Inject;
 
 /**
  * Job positions list with pull-to-refresh and paged load-more; the presenter reports back through
- * the View2 callbacks below.
+ * the CompanyJobsView callbacks below.
  */
-public class CanpanyRecruitFragment extends BaseFragment implements PositionContract.View2{
+public class CanpanyRecruitFragment extends BaseFragment implements PositionContract.CompanyJobsView{
 
 
 
@@ -153,7 +153,7 @@ public class CanpanyRecruitFragment extends BaseFragment implements PositionCont
     }
 
     @Override
-    public void showLoading() {
+    public void showRefreshFailed() {
         // Only ends the refresh indicator; it never starts one.
         if (smartRefresh != null) {
             smartRefresh.finishRefresh();
@@ -179,7 +179,7 @@ public class CanpanyRecruitFragment extends BaseFragment implements PositionCont
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoadMoreFailed() {
         if (smartRefresh != null) {
             smartRefresh.finishLoadMore();
         }

@@ -11,14 +11,14 @@ import java.util.List;
  */
 public interface PositionListContract {
 
-  interface View2 extends BaseView {
+  interface PersonJobsView extends BaseView {
 
     void showPositions(List<PositionBean> dataPages);
 
-    void showLoading();
+    void showRefreshFailed();
 
     void showMorePositions(List<PositionBean> dataPages);
 
-    void hideLoading();
+    void showLoadMoreFailed();
   }
 }

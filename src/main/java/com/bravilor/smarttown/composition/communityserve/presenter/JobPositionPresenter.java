@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Loads job positions from the "getPersonJob" endpoint one page at a time, filtered by job name.
  * The first page replaces the view's list and later pages are appended.
  */
-public class JobPositionPresenter extends BasePresenter<PositionListContract.View2>{
+public class JobPositionPresenter extends BasePresenter<PositionListContract.PersonJobsView>{
     BaseDataManager dataManager;
 
     @Inject
@@ -52,7 +52,7 @@ public class JobPositionPresenter extends BasePresenter<PositionListContract.Vie
             @Override
             public void onFailure(Throwable e) {
                 ToastUtils2.showResource(R.string.http_error);
-                getView().showLoading();
+                getView().showRefreshFailed();
             }
 
             @Override
@@ -69,7 +69,7 @@ public class JobPositionPresenter extends BasePresenter<PositionListContract.Vie
                     getView().showPositions(listHttpResponse.data.getDataPage());
                 } else {
                     ToastUtils2.show(listHttpResponse.msg);
-                    getView().showLoading();
+                    getView().showRefreshFailed();
                 }
             }
 
@@ -99,7 +99,7 @@ public class JobPositionPresenter extends BasePresenter<PositionListContract.Vie
             @Override
             public void onFailure(Throwable e) {
                 ToastUtils2.showResource(R.string.http_error);
-                getView().hideLoading();
+                getView().showLoadMoreFailed();
             }
 
             @Override
@@ -114,7 +114,7 @@ public class JobPositionPresenter extends BasePresenter<PositionListContract.Vie
                     getView().showMorePositions(listHttpResponse.data.getDataPage());
                 } else {
                     ToastUtils2.show(listHttpResponse.msg);
-                    getView().hideLoading();
+                    getView().showLoadMoreFailed();
                 }
             }
 

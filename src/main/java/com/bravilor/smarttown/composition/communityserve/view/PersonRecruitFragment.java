@@ -33,7 +33,7 @@ import javax.inject.Inject;
 /**
  * Paged list of positions for the key mParam1. Tapping a row opens JobDetailActivity.
  */
-public class PersonRecruitFragment extends BaseFragment implements PositionListContract.View2 {
+public class PersonRecruitFragment extends BaseFragment implements PositionListContract.PersonJobsView {
     @Inject
     JobPositionPresenter presenter;
     /**
@@ -138,7 +138,7 @@ public class PersonRecruitFragment extends BaseFragment implements PositionListC
     }
 
     @Override
-    public void showLoading() {
+    public void showRefreshFailed() {
         if (smartRefresh != null) {
             smartRefresh.finishRefresh();
         }
@@ -163,7 +163,7 @@ public class PersonRecruitFragment extends BaseFragment implements PositionListC
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoadMoreFailed() {
         if (smartRefresh != null) {
             smartRefresh.finishLoadMore();
         }

@@ -7,14 +7,14 @@ import java.util.List;
 
 public interface ConvenientPhoneContract {
 
-    interface View2 extends BaseView {
+    interface PhoneListView extends BaseView {
         /**
          * Items are the nested DataPageBean type, not ConvenientPhoneBean itself; both methods
          * take it.
          */
         void showPhones(List<ConvenientPhoneBean.DataPageBean> dataPageBeens);
         void showMorePhones (List<ConvenientPhoneBean.DataPageBean> dataPageBeens);
-        void showLoading();
+        void showLoadFailed();
     }
 
 }

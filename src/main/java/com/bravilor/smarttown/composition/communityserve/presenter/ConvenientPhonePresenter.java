@@ -28,7 +28,7 @@ import org.json.JSONObject;
 /**
  * typeFirst and typeSecond are the two type values loadConvenientPhones answers to.
  */
-public class ConvenientPhonePresenter extends BasePresenter<ConvenientPhoneContract.View2> {
+public class ConvenientPhonePresenter extends BasePresenter<ConvenientPhoneContract.PhoneListView> {
     private static final String TAG = "短号拨打上传";
     BaseDataManager dataManager;
     private int typeFirst = 0;
@@ -90,8 +90,8 @@ public class ConvenientPhonePresenter extends BasePresenter<ConvenientPhoneContr
                                 getView().showMorePhones(list);// 下拉更多
                             }
                         } else {
-                            // A non-zero code shows the loading state, not an error message.
-                            getView().showLoading();
+                            // A non-zero code reports showLoadFailed, not an error message.
+                            getView().showLoadFailed();
                         }
                     }
 

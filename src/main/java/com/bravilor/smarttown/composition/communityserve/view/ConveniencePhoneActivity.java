@@ -43,7 +43,7 @@ import javax.inject.Inject;
  * Shows the convenience phones for the user's community, loads further pages on scroll and asks
  * for confirmation before calling.
  */
-public class ConveniencePhoneActivity extends BaseActivity implements ConvenientPhoneContract.View2 {
+public class ConveniencePhoneActivity extends BaseActivity implements ConvenientPhoneContract.PhoneListView {
     private ConvenienceAdapter adapter;
     private int page = 1;
     private int filterType = 0;
@@ -219,7 +219,7 @@ public class ConveniencePhoneActivity extends BaseActivity implements Convenient
     }
 
     @Override
-    public void showLoading() {
+    public void showLoadFailed() {
         // Stops any refresh animation and marks it as failed.
         smartRefresh.finishRefresh(false);
     }

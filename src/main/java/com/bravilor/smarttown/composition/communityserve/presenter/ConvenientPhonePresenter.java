@@ -26,13 +26,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * typeFirst and typeSecond are the two type values loadConvenientPhones answers to.
+ * replaceType and appendType are the two type values loadConvenientPhones answers to.
  */
 public class ConvenientPhonePresenter extends BasePresenter<ConvenientPhoneContract.PhoneListView> {
     private static final String TAG = "短号拨打上传";
     BaseDataManager dataManager;
-    private int typeFirst = 0;
-    private int typeSecond = 1;
+    private int replaceType = 0;
+    private int appendType = 1;
 
     @Inject
     public ConvenientPhonePresenter(BaseDataManager dataManager) {
@@ -82,11 +82,11 @@ public class ConvenientPhonePresenter extends BasePresenter<ConvenientPhoneContr
                         }
                         List<ConvenientPhoneBean.DataPageBean> list = httpResponse.data.getDataPage();
                         if (httpResponse.response == 0 && httpResponse != null) {
-                            if (type == typeFirst) {// 类型为 typefirst=0
+                            if (type == replaceType) {// 类型为 replaceType=0
                                 getView().showPhones(list);
                             }
 
-                            if (type == typeSecond) {
+                            if (type == appendType) {
                                 getView().showMorePhones(list);// 下拉更多
                             }
                         } else {

@@ -46,7 +46,7 @@ import javax.inject.Inject;
 public class ConveniencePhoneActivity extends BaseActivity implements ConvenientPhoneContract.PhoneListView {
     private ConvenienceAdapter adapter;
     private int page = 1;
-    private int filterType = 0;
+    private int replaceType = 0;
     @BindView(R.id.rc)
     RecyclerView rc;
     @BindView((R.id.iv_header_back))
@@ -55,7 +55,7 @@ public class ConveniencePhoneActivity extends BaseActivity implements Convenient
     TextView tvHeaderTitle;
     @BindView(R.id.smartRefresh)
     SmartRefreshLayout smartRefresh;
-    private int pageSize = 1;
+    private int appendType = 1;
     private String cellId;
 
     @Override
@@ -94,7 +94,7 @@ public class ConveniencePhoneActivity extends BaseActivity implements Convenient
 
         // Paging restarts at the first page.
         page = 1;
-        presenter.loadConvenientPhones(cellId, "", page, filterType);
+        presenter.loadConvenientPhones(cellId, "", page, replaceType);
     }
 
     @Inject
@@ -128,7 +128,7 @@ public class ConveniencePhoneActivity extends BaseActivity implements Convenient
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 if (presenter != null) {
-                    presenter.loadConvenientPhones(cellId, "", page, pageSize);
+                    presenter.loadConvenientPhones(cellId, "", page, appendType);
                 }
                 // The load-more state ends right away, without waiting for the response.
                 smartRefresh.finishLoadMore();

@@ -69,11 +69,11 @@ public class ConveniencePhoneActivity extends BaseActivity implements Convenient
         initRefresh();
         bindBackButton();
         // Injects the presenter and requests the first page.
-        registerNetworkReceiver();
+        injectAndLoadFirstPage();
         initAdapter();
     }
 
-    private void registerNetworkReceiver() {
+    private void injectAndLoadFirstPage() {
         // With no community info or an empty cellId this returns before injection, so presenter
         // stays null.
         if (MyApplication.getUserBean().getCommunityInfo() != null) {

@@ -7,13 +7,13 @@ import java.util.List;
 
 public interface ElegantRecommendContract {
 
-    interface View2 extends BaseView{
+    interface RecommendView extends BaseView{
 
         /**
          * Recommendations use the same Elegant entity as the elegant list.
          */
         void showRecommends(List<Elegant> elegants);
 
-        void showLoading();
+        void showLoadFailed();
     }
 }

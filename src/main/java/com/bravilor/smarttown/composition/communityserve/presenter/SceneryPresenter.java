@@ -16,7 +16,7 @@ import javax.inject.Inject;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SceneryPresenter extends BasePresenter<ElegantRecommendContract.View2> {
+public class SceneryPresenter extends BasePresenter<ElegantRecommendContract.RecommendView> {
     BaseDataManager dataManager;
 
     @Inject
@@ -46,12 +46,12 @@ public class SceneryPresenter extends BasePresenter<ElegantRecommendContract.Vie
             @Override
             public void onFailure(Throwable e) {
                 ToastUtils.showShort("数据请求异常，请稍后重试");
-                getView().showLoading();
+                getView().showLoadFailed();
             }
 
             @Override
             public void onTokenExpired() {
-                // Token expiry here calls onComplete without showLoading, unlike
+                // Token expiry here calls onComplete without showLoadFailed, unlike
                 // SceneryDetailPresenter.
                 ToastUtils.showShort("用户失效，请登录");
                 getView().onComplete();

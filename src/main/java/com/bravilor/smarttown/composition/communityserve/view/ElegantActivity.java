@@ -39,7 +39,7 @@ import javax.inject.Inject;
  * @package com.bravilor.smarttown.composition.communityserve.view
  * @fileName ElegantActivity
  */
-public class ElegantActivity extends BaseActivity implements ElegantRecommendContract.View2 {
+public class ElegantActivity extends BaseActivity implements ElegantRecommendContract.RecommendView {
 
 	@Inject
 	SceneryPresenter presenter;
@@ -167,7 +167,7 @@ public class ElegantActivity extends BaseActivity implements ElegantRecommendCon
 	}
 
 	@Override
-	public void showLoading() {
+	public void showLoadFailed() {
 		// This ends a pending load-more as unsuccessful, so the footer does not stay in its
 		// loading state.
 		smartRefresh.finishLoadMore( false );

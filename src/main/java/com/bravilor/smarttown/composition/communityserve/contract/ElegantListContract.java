@@ -7,12 +7,12 @@ import java.util.List;
 
 public interface ElegantListContract {
 
-    interface View2 extends BaseView {
+    interface AlbumView extends BaseView {
 
         /**
          * Receives the whole Elegant list at once; no paging callback exists.
          */
         void showElegants(List<Elegant> elegants);
-        void showLoading();
+        void showLoadFailed();
     }
 }

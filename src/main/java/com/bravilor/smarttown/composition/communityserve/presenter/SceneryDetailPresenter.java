@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * @Description: 景区详情
  */
-public class SceneryDetailPresenter extends BasePresenter<ElegantListContract.View2> {
+public class SceneryDetailPresenter extends BasePresenter<ElegantListContract.AlbumView> {
     BaseDataManager dataManager;
 
     @Inject
@@ -51,13 +51,13 @@ public class SceneryDetailPresenter extends BasePresenter<ElegantListContract.Vi
             @Override
             public void onFailure(Throwable e) {
                 ToastUtils.showShort("数据请求异常，请稍后重试");
-                getView().showLoading();
+                getView().showLoadFailed();
             }
 
             @Override
             public void onTokenExpired() {
                 ToastUtils.showShort("用户失效，请重新登录");
-                getView().showLoading();
+                getView().showLoadFailed();
                 getView().onComplete();
             }
 
@@ -68,7 +68,7 @@ public class SceneryDetailPresenter extends BasePresenter<ElegantListContract.Vi
                     getView().showElegants(elegantList.data);
                 } else {
                     ToastUtils.showShort(elegantList.msg);
-                    getView().showLoading();
+                    getView().showLoadFailed();
                 }
             }
 

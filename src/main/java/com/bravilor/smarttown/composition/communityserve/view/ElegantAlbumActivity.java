@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * @fileName ElegantAlbumActivity
  */
 public class ElegantAlbumActivity extends BaseActivity
-	implements ElegantListContract.View2 {
+	implements ElegantListContract.AlbumView {
 
 	@Inject
 	SceneryDetailPresenter presenter;
@@ -126,7 +126,7 @@ public class ElegantAlbumActivity extends BaseActivity
 	}
 
 	@Override
-	public void showLoading() {
+	public void showLoadFailed() {
 		// This only closes the loading dialog. The grid is left as it is.
 		if(loadingDialog!=null&&loadingDialog.isShowing()){
 			loadingDialog.dismiss();

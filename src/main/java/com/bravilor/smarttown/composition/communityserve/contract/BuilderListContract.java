@@ -6,11 +6,11 @@ import com.bravilor.smarttown.entities.BuilderInfoBean;
 import java.util.List;
 
 public interface BuilderListContract {
-    interface View2 extends BaseView{
+    interface BuildingListView extends BaseView{
         /**
          * Same signature as UserMsgContract's showBuilders; count is not tied to builders.size().
          */
         void showBuilders(List<BuilderInfoBean> builders,int count);
-        void showLoading();
+        void showLoadFailed();
     }
 }

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BuildingInfoPresenter extends BasePresenter<BuilderListContract.View2> {
+public class BuildingInfoPresenter extends BasePresenter<BuilderListContract.BuildingListView> {
 
     private final BaseDataManager dataManager;
 
@@ -62,8 +62,8 @@ public class BuildingInfoPresenter extends BasePresenter<BuilderListContract.Vie
                     List<BuilderInfoBean> buildingInfos = buildingInfoBeanList.data;
                     getView().showBuilders(buildingInfos, type);
                 } else {
-                    // A non-zero code calls showLoading, and the type is not reported.
-                    getView().showLoading();
+                    // A non-zero code calls showLoadFailed, and the type is not reported.
+                    getView().showLoadFailed();
                 }
             }
 

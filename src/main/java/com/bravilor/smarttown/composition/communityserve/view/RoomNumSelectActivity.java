@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * moves forward only in showBuilders, when the next list arrives, and moves back only in
  * onBackPressed.
  */
-public class RoomNumSelectActivity extends BaseActivity implements  BuilderListContract.View2{
+public class RoomNumSelectActivity extends BaseActivity implements  BuilderListContract.BuildingListView{
 
     @Inject
     BuildingInfoPresenter presenter;
@@ -155,7 +155,7 @@ public class RoomNumSelectActivity extends BaseActivity implements  BuilderListC
     }
 
     @Override
-    public void showLoading() {
+    public void showLoadFailed() {
 
     }
 

@@ -68,13 +68,13 @@ public class RoomNumSelectActivity extends BaseActivity implements  BuilderListC
 
         // Injects the presenter and requests the building list. It must run before any item can be
         // tapped.
-        registerNetworkReceiver();
+        injectAndLoadBuildings();
 
         setListeners();
 
     }
 
-    private void registerNetworkReceiver() {
+    private void injectAndLoadBuildings() {
         MainComponent.builder()
                 .appComponent(getComponent())
                 .mainModule(new MainModule(this, BaseDataManager.getInstance(dataManager)))

@@ -82,7 +82,7 @@ public class RoomNumSelectActivity extends BaseActivity implements  BuilderListC
         presenter.attachView(this);
         presenter.attachContext(this);
         regionId = "";
-        presenter.loadBuildingInfo("", "", 1);//楼号
+        presenter.loadBuildingInfo("", "", buildingType);//楼号
     }
 
     private void setListeners() {
@@ -98,12 +98,12 @@ public class RoomNumSelectActivity extends BaseActivity implements  BuilderListC
                     province = selectedItem.NUM;
                     city = "";
                     area = "";
-                    presenter.loadBuildingInfo(province, city,2);
+                    presenter.loadBuildingInfo(province, city,unitType);
 
                 }else if(level == 1){ //单元
                     city = selectedItem.NUM;
                     area = "";
-                    presenter.loadBuildingInfo(province, city,3);
+                    presenter.loadBuildingInfo(province, city,roomType);
 
                 }else if(level == 2 ){  //房间号
                     area = selectedItem.NUM;

@@ -4,9 +4,9 @@ import com.bravilor.common.base.BaseView;
 import com.bravilor.smarttown.entities.Announ;
 
 public interface AnnounDetailContract {
-    interface View2 extends BaseView {
+    interface NoticeDetailView extends BaseView {
         void showAnnounDetail(Announ announ);
-        void showLoading();
+        void showLoadFailed();
         /**
          * Overrides BaseView's onComplete with an identical signature; no extra obligations.
          */

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 /**
  * Loads one notice's details and reports article views to the "counter" endpoint.
  */
-public class NoticeDetailPresenter extends BasePresenter<AnnounDetailContract.View2> {
+public class NoticeDetailPresenter extends BasePresenter<AnnounDetailContract.NoticeDetailView> {
     BaseDataManager dataManager;
 
     @Inject
@@ -47,7 +47,7 @@ public class NoticeDetailPresenter extends BasePresenter<AnnounDetailContract.Vi
             @Override
             public void onFailure(Throwable e) {
                 ToastUtils.showShort("数据获取失败，请稍后重试");
-                getView().showLoading();
+                getView().showLoadFailed();
             }
 
             @Override

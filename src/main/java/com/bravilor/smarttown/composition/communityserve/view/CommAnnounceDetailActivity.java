@@ -31,7 +31,7 @@ import net.nightwhistler.htmlspanner.HtmlSpanner;
 /**
  * Shows one announcement from the "id" extra; a "type" extra of 0 or missing hides the image.
  */
-public class CommAnnounceDetailActivity extends BaseActivity implements AnnounDetailContract.View2 {
+public class CommAnnounceDetailActivity extends BaseActivity implements AnnounDetailContract.NoticeDetailView {
     @BindView(R.id.tv_notice_content)
     TextView tv_notice_content;
 
@@ -150,7 +150,7 @@ public class CommAnnounceDetailActivity extends BaseActivity implements AnnounDe
     }
 
     @Override
-    public void showLoading() {
+    public void showLoadFailed() {
 
     }
 

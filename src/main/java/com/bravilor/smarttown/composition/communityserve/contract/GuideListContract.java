@@ -5,7 +5,7 @@ import com.bravilor.smarttown.entities.GuideListBean;
 
 public interface GuideListContract {
 
-  interface View2 extends BaseView {
+  interface GuideListView extends BaseView {
 
     /**
      * Takes the whole GuideListBean rather than a list, for first and further loads.
@@ -14,7 +14,7 @@ public interface GuideListContract {
 
     void showError(String message);
 
-    void showLoading();
+    void showNoMoreData();
 
     void showMoreGuides(GuideListBean guideList);
 

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Presenter for the paged guide list of the user's community. currentPage holds the last requested
  * page and starts at 1; a failed next page steps it back, so that page is asked for again.
  */
-public class GuideListPresenter extends BasePresenter<GuideListContract.View2> {
+public class GuideListPresenter extends BasePresenter<GuideListContract.GuideListView> {
     BaseDataManager dataManager;
     private int currentPage = 1;
 
@@ -144,8 +144,8 @@ public class GuideListPresenter extends BasePresenter<GuideListContract.View2> {
                                         getView().showMoreGuides(response.data);
                                     } else {
                                         // An empty next page is not treated as an error here. It
-                                        // calls showLoading instead.
-                                        getView().showLoading();
+                                        // calls showNoMoreData instead.
+                                        getView().showNoMoreData();
                                     }
                                 } else {
                                     currentPage--;

@@ -30,7 +30,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class GuideActivity extends BaseActivity implements GuideListContract.View2 {
+public class GuideActivity extends BaseActivity implements GuideListContract.GuideListView {
     @Inject
     GuideListPresenter presenter;
     @BindView(R.id.iv_header_exit)
@@ -149,7 +149,7 @@ public class GuideActivity extends BaseActivity implements GuideListContract.Vie
     }
 
     @Override
-    public void showLoading() {
+    public void showNoMoreData() {
         if (isFinishing() || smartRefresh == null) {
             return;
         }

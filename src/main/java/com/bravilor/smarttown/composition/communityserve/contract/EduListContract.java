@@ -10,9 +10,9 @@ public interface EduListContract {
   /**
    * Lists education items; first load, more items and their errors each have a callback.
    */
-  interface View2 extends BaseView {
+  interface EduListView extends BaseView {
     void showEduList(List<EduListBean> dataPages);
-    void showLoading();
+    void showNoMoreData();
     void showError(String message);
     void showMoreEduList(List<EduListBean> dataPages);
     void showMoreError(String message);

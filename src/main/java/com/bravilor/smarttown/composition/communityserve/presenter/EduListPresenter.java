@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Presenter for the education list. Every page is scoped to the cell of the signed-in user's
  * community.
  */
-public class EduListPresenter extends BasePresenter<EduListContract.View2> {
+public class EduListPresenter extends BasePresenter<EduListContract.EduListView> {
     BaseDataManager dataManager;
 
     @Inject
@@ -151,9 +151,9 @@ public class EduListPresenter extends BasePresenter<EduListContract.View2> {
                         if(response.data != null && response.data.size() > 0){
                             getView().showMoreEduList(response.data);
                         } else {
-                            // An empty further page calls showLoading and does not append
+                            // An empty further page calls showNoMoreData and does not append
                             // anything.
-                            getView().showLoading();
+                            getView().showNoMoreData();
                         }
                     } else {
                         getView().showEmptyMessage("" + response.msg);

@@ -35,7 +35,7 @@ import javax.inject.Inject;
  * Paged education list. A refresh replaces the items, and load-more appends using the last item's
  * id as the cursor.
  */
-public class EducationListFragment extends BaseFragment implements EduListContract.View2 {
+public class EducationListFragment extends BaseFragment implements EduListContract.EduListView {
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -150,7 +150,7 @@ public class EducationListFragment extends BaseFragment implements EduListContra
     }
 
     @Override
-    public void showLoading() {
+    public void showNoMoreData() {
         // Ends load-more after 1000 ms as successful, with no further data. The footer no longer
         // follows the content once loading has finished.
         smartRefresh.finishLoadMore(1000, true, true);

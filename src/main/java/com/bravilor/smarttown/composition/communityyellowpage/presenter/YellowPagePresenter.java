@@ -18,9 +18,9 @@ import org.json.JSONObject;
 
 /**
  * Presenter for the yellow-page list. It drives both a full reload and paging, and reports results
- * to PageListContract.View2.
+ * to PageListContract.PageListView.
  */
-public class YellowPagePresenter extends BasePresenter<PageListContract.View2> {
+public class YellowPagePresenter extends BasePresenter<PageListContract.PageListView> {
 
     BaseDataManager dataManager;
 
@@ -72,8 +72,8 @@ public class YellowPagePresenter extends BasePresenter<PageListContract.View2> {
 
             @Override
             public void onSuccess(HttpResponse<List<PageListBean>> listHttpResponse) {
-                // Response 0 means success. Any other code reports msg twice, as a load error and
-                // as a toast. msg + "" turns a null msg into "null".
+                // Response 0 means success. Any other code reports msg twice, through
+                // showLoadError and showRefreshError. msg + "" turns a null msg into "null".
                 if (listHttpResponse.response == 0) {
                     // A null or empty list is treated as empty and clears what is shown.
                     if (listHttpResponse.data == null || listHttpResponse.data.size() <= 0) {
@@ -83,7 +83,7 @@ public class YellowPagePresenter extends BasePresenter<PageListContract.View2> {
                     }
                 } else {
                     getView().showLoadError(listHttpResponse.msg + "");
-                    getView().showToast(listHttpResponse.msg + "");
+                    getView().showRefreshError(listHttpResponse.msg + "");
                 }
             }
 
@@ -97,7 +97,7 @@ public class YellowPagePresenter extends BasePresenter<PageListContract.View2> {
 
     /**
      * Same body as loadYellowPages, but it calls "loadMoreYellowPageList". An empty page ends
-     * paging through hideRefresh and leaves the current list as it is.
+     * paging through showNoMoreData and leaves the current list as it is.
      */
     public void loadMoreYellowPages(String lastId, String source) {
         JSONObject Object = new JSONObject();
@@ -132,15 +132,15 @@ public class YellowPagePresenter extends BasePresenter<PageListContract.View2> {
             public void onSuccess(HttpResponse<List<PageListBean>> listHttpResponse) {
                 if (listHttpResponse.response == 0) {
                     if (listHttpResponse.data == null || listHttpResponse.data.size() <= 0) {
-                        getView().hideRefresh();
+                        getView().showNoMoreData();
                     } else {
                         getView().appendPageList(listHttpResponse.data);
                     }
                 } else {
                     getView().showLoadError(listHttpResponse.msg + "");
-                    // showMessage finishes the load-more footer, whereas showToast in the reload
-                    // path finishes the refresh header.
-                    getView().showMessage(listHttpResponse.msg + "");
+                    // showLoadMoreError finishes the load-more footer, whereas showRefreshError in
+                    // the reload path finishes the refresh header.
+                    getView().showLoadMoreError(listHttpResponse.msg + "");
                 }
             }
 

@@ -41,7 +41,7 @@ import javax.inject.Inject;
 /**
  * 社区黄页
  */
-public class CommYellowPageFragment extends BaseFragment implements PageListContract.View2 {
+public class CommYellowPageFragment extends BaseFragment implements PageListContract.PageListView {
     private View rootView;
 
     /**
@@ -183,7 +183,7 @@ public class CommYellowPageFragment extends BaseFragment implements PageListCont
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showRefreshError(String msg) {
         smartRefreshLayout.finishRefresh();
         showLoadError(msg);
     }
@@ -208,7 +208,7 @@ public class CommYellowPageFragment extends BaseFragment implements PageListCont
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showLoadMoreError(String msg) {
         smartRefreshLayout.finishLoadMore();
         showLoadError(msg);
     }
@@ -228,7 +228,7 @@ public class CommYellowPageFragment extends BaseFragment implements PageListCont
     }
 
     @Override
-    public void hideRefresh() {
+    public void showNoMoreData() {
         // Arguments are a 1000 ms delay, success, and no more data, so the footer switches to its
         // no-more-data state.
         smartRefreshLayout.finishLoadMore(1000,true,true);

@@ -6,18 +6,18 @@ import com.bravilor.smarttown.entities.PageListBean;
 import java.util.List;
 
 public interface PageListContract {
-    interface View2 extends BaseView {
+    interface PageListView extends BaseView {
 
         /**
          * 初始化数据
          */
         void showPageList(List<PageListBean> data);
-        void showToast(String msg);
+        void showRefreshError(String msg);
         void showEmptyState();
         void appendPageList(List<PageListBean> data);
         void showLoadError(String message);
-        void hideRefresh();
-        void showMessage(String msg);
+        void showNoMoreData();
+        void showLoadMoreError(String msg);
 
 
     }

@@ -53,7 +53,7 @@ import javax.inject.Inject;
  * 搜索页
  */
 @Route(path = "/app/searchActivity")
-public class SearchActivity extends BaseActivity implements TextView.OnEditorActionListener, SearchContract.View2 {
+public class SearchActivity extends BaseActivity implements TextView.OnEditorActionListener, SearchContract.SearchView {
     @BindView(R.id.search_listview)
     ListView search_listview;
     @BindView(R.id.search_edittext)

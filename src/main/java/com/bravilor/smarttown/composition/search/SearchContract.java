@@ -5,7 +5,7 @@ import com.bravilor.common.base.BaseView;
 import java.util.List;
 
 public interface SearchContract {
-    interface View2 extends BaseView {
+    interface SearchView extends BaseView {
         /**
          * Receives stored history, oldest first. It is null when nothing is saved.
          */

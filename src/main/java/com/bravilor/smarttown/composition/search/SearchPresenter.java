@@ -13,7 +13,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class SearchPresenter extends BasePresenter<SearchContract.View2> {
+public class SearchPresenter extends BasePresenter<SearchContract.SearchView> {
     BaseDataManager dataManager;
 
     @Inject

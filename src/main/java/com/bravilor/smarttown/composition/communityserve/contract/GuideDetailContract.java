@@ -8,7 +8,7 @@ import com.bravilor.smarttown.entities.GuideDetailBean;
  */
 public interface GuideDetailContract {
 
-  interface View2 extends BaseView {
+  interface GuideDetailView extends BaseView {
     void showGuideDetail(GuideDetailBean guideDetail);
 
     void showError(String message);

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Presenter that loads the detail of one guide article by id.
  */
-public class GuideDetailPresenter extends BasePresenter<GuideDetailContract.View2> {
+public class GuideDetailPresenter extends BasePresenter<GuideDetailContract.GuideDetailView> {
     BaseDataManager dataManager;
 
     @Inject

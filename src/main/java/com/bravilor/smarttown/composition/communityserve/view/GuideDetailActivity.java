@@ -23,7 +23,7 @@ import com.bravilor.smarttown.entities.GuideDetailBean;
 
 import javax.inject.Inject;
 
-public class GuideDetailActivity extends BaseActivity implements GuideDetailContract.View2 {
+public class GuideDetailActivity extends BaseActivity implements GuideDetailContract.GuideDetailView {
     @Inject
     GuideDetailPresenter presenter;
     @BindView(R.id.iv_header_back)

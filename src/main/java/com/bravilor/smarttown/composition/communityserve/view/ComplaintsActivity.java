@@ -278,12 +278,12 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
                 complaintsPresenter.loadDicList(7);
                 break;
             case R.id.tv_sure_comit:
-                registerNetworkReceiver();
+                submitComplaint();
                 break;
         }
     }
 
-    public void registerNetworkReceiver() {
+    public void submitComplaint() {
         // Returns early when Utils.isFastClick reports a rapid repeat, so a double tap does not
         // submit twice.
         if (Utils.isFastClick()) return;

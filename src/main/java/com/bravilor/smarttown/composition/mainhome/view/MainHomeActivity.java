@@ -99,7 +99,7 @@ public class MainHomeActivity extends BaseActivity {
         // Created once here and reused by every tap on the market tab.
         installDialog = new ConfirmDialog(this, "当前应用没有装载彩云优品,请先安装APP", "确认");
 
-        registerNetworkReceiver();
+        initTabsAndPush();
 
     }
 
@@ -108,7 +108,7 @@ public class MainHomeActivity extends BaseActivity {
      * fragmentManager must be set before switchTab(0), which opens a transaction on it. The HMS
      * connect starts only after the first tab is in place.
      */
-    public void registerNetworkReceiver() {
+    public void initTabsAndPush() {
 
         fragmentManager = getSupportFragmentManager();
 

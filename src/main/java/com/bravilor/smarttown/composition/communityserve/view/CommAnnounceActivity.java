@@ -31,9 +31,9 @@ public class CommAnnounceActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Despite its name, this only sets up the header and adds the fragment; it writes to the
-        // bound header views.
-        registerNetworkReceiver();
+        // This only sets up the header and adds the fragment; it writes to the bound header
+        // views.
+        initHeaderAndList();
 
     }
 
@@ -48,7 +48,7 @@ public class CommAnnounceActivity extends BaseActivity {
         finish();
     }
 
-    private void registerNetworkReceiver() {
+    private void initHeaderAndList() {
         tv_header_title.setText("社区公告");
         iv_header_exit.setBackgroundResource(R.mipmap.icon_search);
         iv_header_exit.setVisibility(View.VISIBLE);

@@ -28,7 +28,7 @@ public class EducationListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        registerNetworkReceiver();
+        initHeaderAndList();
     }
 
     @Override
@@ -36,7 +36,7 @@ public class EducationListActivity extends BaseActivity {
         return R.layout.activity_education_list;
     }
 
-    private void registerNetworkReceiver() {
+    private void initHeaderAndList() {
         tv_header_title.setText("教育培训");
         iv_header_back.setVisibility(View.VISIBLE);
         iv_header_exit.setVisibility(View.VISIBLE);

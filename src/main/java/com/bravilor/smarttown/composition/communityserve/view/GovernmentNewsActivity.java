@@ -37,10 +37,10 @@ public class GovernmentNewsActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        registerNetworkReceiver();
+        initHeaderAndList();
     }
 
-    private void registerNetworkReceiver() {
+    private void initHeaderAndList() {
         // The header's exit button is reused as the search entry and is bound to searchMessage.
         iv_header_exit.setBackgroundResource(R.mipmap.icon_search);
 

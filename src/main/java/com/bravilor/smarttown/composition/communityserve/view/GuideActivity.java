@@ -60,7 +60,7 @@ public class GuideActivity extends BaseActivity implements GuideListContract.Gui
                 .mainModule(new MainModule(this, BaseDataManager.getInstance(dataManager)))
                 .build()
                 .inject(this);
-        registerNetworkReceiver();
+        initHeader();
         presenter.attachView(this);
         tv_header_title.setText("办事指南");
         initRecyclerView();
@@ -78,7 +78,7 @@ public class GuideActivity extends BaseActivity implements GuideListContract.Gui
     }
 
 
-    private void registerNetworkReceiver() {
+    private void initHeader() {
         tv_header_title.setText("办事指南");
         iv_header_back.setVisibility(View.VISIBLE);
     }

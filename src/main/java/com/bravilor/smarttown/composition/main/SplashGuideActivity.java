@@ -33,14 +33,14 @@ public class SplashGuideActivity extends BaseActivity {
 		// Hides the status bar for the whole guide.
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 							 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		registerNetworkReceiver();
+		initGuideBanner();
 		setupBanner();
 	}
 
 	/**
 	 * Uses mForegroundBanner, which must already be bound when this runs.
 	 */
-	private void registerNetworkReceiver() {
+	private void initGuideBanner() {
 		mForegroundBanner.setEnterSkipViewIdAndDelegate(R.id.btn_guide_enter, R.id.tv_guide_skip,
 							new BGABanner.GuideDelegate() {
 								@Override

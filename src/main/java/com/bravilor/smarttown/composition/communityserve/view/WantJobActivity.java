@@ -63,7 +63,7 @@ public class WantJobActivity extends BaseActivity {
         // The views must be bound before initHeader and initFragments use them.
         ButterKnife.bind(this);
         initHeader();
-        registerNetworkReceiver();
+        bindBackButton();
         initFragments();
         loadData();
     }
@@ -72,7 +72,7 @@ public class WantJobActivity extends BaseActivity {
     /**
      * Only wires the header back area to finish.
      */
-    private void registerNetworkReceiver() {
+    private void bindBackButton() {
         rlHeaderBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

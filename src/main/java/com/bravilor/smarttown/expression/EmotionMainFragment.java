@@ -88,7 +88,7 @@ public class EmotionMainFragment extends BaseExpressionFragment {
         pages.add(BaseExpressionFragment.<EmotiomComplateFragment>newInstance(EmotiomComplateFragment.class, classic));
         Bundle more = new Bundle();
         more.putString("Interge", "更多表情，敬请期待");
-        pages.add(BaseExpressionFragment.<Fragment1>newInstance(Fragment1.class, more));
+        pages.add(BaseExpressionFragment.<EmotionPlaceholderFragment>newInstance(EmotionPlaceholderFragment.class, more));
         viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bravilor.smarttown.R;
 
-public class Fragment1 extends BaseExpressionFragment {
+public class EmotionPlaceholderFragment extends BaseExpressionFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflating with a null parent means layout params from the XML root are not applied.

@@ -124,7 +124,7 @@ public class EmotiomComplateFragment extends BaseExpressionFragment {
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(screenWidth, gvHeight);
         view.setLayoutParams(params);
 
-        view.setAdapter(new MainComponent(getActivity(), mList, itemWidth, emotionMapType));
+        view.setAdapter(new EmotionGridAdapter(getActivity(), mList, itemWidth, emotionMapType));
 
         view.setOnItemClickListener(EmotionClickHelper.getInstance(getActivity()).getItemClickListener(emotionMapType));
 

@@ -48,7 +48,7 @@ public class EmotionClickHelper {
                 if (editText == null) {
                     return;
                 }
-                MainComponent adapter = (MainComponent) parent.getAdapter();
+                EmotionGridAdapter adapter = (EmotionGridAdapter) parent.getAdapter();
                 if (position == adapter.getCount() - 1) {
                     editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
                     editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));

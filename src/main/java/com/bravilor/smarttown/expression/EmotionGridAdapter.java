@@ -14,13 +14,13 @@ import java.util.List;
 /**
  * Grid adapter of one emoji page: the page's emojis followed by a delete key in the last cell.
  */
-public class MainComponent extends BaseAdapter {
+public class EmotionGridAdapter extends BaseAdapter {
     private Context context;
     private List<String> emotionNames;
     private int itemWidth;
     private int emotionMapType;
 
-    public MainComponent(Context context, List<String> emotionNames, int itemWidth, int emotionMapType) {
+    public EmotionGridAdapter(Context context, List<String> emotionNames, int itemWidth, int emotionMapType) {
         this.context = context;
         this.emotionNames = emotionNames;
         this.itemWidth = itemWidth;

@@ -16,7 +16,7 @@ import com.bravilor.smarttown.composition.communityserve.presenter.BuildingInfoP
 import com.bravilor.smarttown.composition.communityserve.presenter.BusinessJobPresenter;
 import com.bravilor.smarttown.composition.communityserve.presenter.CollectionPresenter;
 import com.bravilor.smarttown.composition.communityserve.presenter.CollectionPresenterFactory;
-import com.bravilor.smarttown.composition.communityserve.presenter.CommunityPresenterFactory;
+import com.bravilor.smarttown.composition.communityserve.presenter.BusinessJobPresenter_Factory;
 import com.bravilor.smarttown.composition.communityserve.presenter.CommunityServicePresenter;
 import com.bravilor.smarttown.composition.communityserve.presenter.CommunityServicePresenterFactory;
 import com.bravilor.smarttown.composition.communityserve.presenter.ComplaintPresenter;
@@ -705,11 +705,9 @@ public final class DaggerMainComponent implements MainComponent {
             DeliveryRecordsPresenterFactory.create(MembersInjectors.noOp(), baseDataManagerProvider);
         this.deliveryRecordsMembersInjector =
             DeliveryRecordsActivity_MembersInjector.create(deliveryRecordsPresenterProvider);
-        // BusinessJobPresenter instances come from CommunityPresenterFactory in communityserve.
-        // This is not CommunityPresenter_Factory in location.community, which serves
-        // CommunityActivity.
+        // BusinessJobPresenter instances come from BusinessJobPresenter_Factory in communityserve.
         this.businessJobPresenterProvider =
-            CommunityPresenterFactory.create(MembersInjectors.noOp(), baseDataManagerProvider);
+            BusinessJobPresenter_Factory.create(MembersInjectors.noOp(), baseDataManagerProvider);
         this.canpanyRecruitFragmentInjector =
             CanpanyRecruitFragment_MembersInjector.create(businessJobPresenterProvider);
         this.jobPositionPresenterProvider =
@@ -1278,7 +1276,7 @@ public final class DaggerMainComponent implements MainComponent {
     private Provider<DeliveryRecordsPresenter> deliveryRecordsPresenterProvider;
 
     /**
-     * Typed as BusinessJobPresenter and filled by CommunityPresenterFactory.
+     * Typed as BusinessJobPresenter and filled by BusinessJobPresenter_Factory.
      */
     private Provider<BusinessJobPresenter> businessJobPresenterProvider;
 

@@ -9,17 +9,17 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Produces BusinessJobPresenter instances, not a presenter named after this factory. Each one gets
- * a provided BaseDataManager and then member injection.
+ * Produces BusinessJobPresenter instances. Each one gets a provided BaseDataManager and then member
+ * injection.
  */
-public final class CommunityPresenterFactory
+public final class BusinessJobPresenter_Factory
         implements Factory<BusinessJobPresenter> {
     private final MembersInjector<BusinessJobPresenter> membersInjector;
 
     private final Provider<BaseDataManager> dataManagerProvider;
 
 
-    public CommunityPresenterFactory(
+    public BusinessJobPresenter_Factory(
             MembersInjector<BusinessJobPresenter> membersInjector,
             Provider<BaseDataManager> dataManagerProvider) {
         // The asserts apply only when assertions are enabled. A null provider otherwise fails at
@@ -45,7 +45,7 @@ public final class CommunityPresenterFactory
 
     public static Factory<BusinessJobPresenter> create(
             MembersInjector<BusinessJobPresenter> membersInjector, Provider<BaseDataManager> dataManagerProvider) {
-        return new CommunityPresenterFactory(membersInjector, dataManagerProvider);
+        return new BusinessJobPresenter_Factory(membersInjector, dataManagerProvider);
     }
 
 }

@@ -156,7 +156,7 @@ import com.bravilor.smarttown.composition.me.presenter.ProfilePresenterFactory;
 import com.bravilor.smarttown.composition.me.presenter.RecruitPresenter;
 import com.bravilor.smarttown.composition.me.presenter.RecruitPresenter2;
 import com.bravilor.smarttown.composition.me.presenter.RecruitPresenterFactory;
-import com.bravilor.smarttown.composition.me.presenter.RecruitPresenter_Factory;
+import com.bravilor.smarttown.composition.me.presenter.RecruitPresenter2_Factory;
 import com.bravilor.smarttown.composition.me.presenter.SuggestionPresenter;
 import com.bravilor.smarttown.composition.me.presenter.SuggestionPresenterFactory;
 import com.bravilor.smarttown.composition.me.presenter.UserInfoPresenter;
@@ -573,12 +573,11 @@ public final class DaggerMainComponent implements MainComponent {
             ProfilePresenterFactory.create(MembersInjectors.noOp(), baseDataManagerProvider);
         this.complaintsManagerInjector =
             ComplaintsManagerActivity_MembersInjector.create(profilePresenterProvider);
-        // RecruitPresenter_Factory fills the RecruitPresenter2 provider. RecruitPresenterFactory,
-        // whose name differs only by the underscore, fills recruitPresenterProvider for
-        // RecruitDetailsActivity. Both RecruitActivity and ReleaseRecruityActivity draw from this
-        // provider.
+        // RecruitPresenter2_Factory fills the RecruitPresenter2 provider. RecruitPresenterFactory
+        // fills recruitPresenterProvider for RecruitDetailsActivity. Both RecruitActivity and
+        // ReleaseRecruityActivity draw from this provider.
         this.recruitPresenter2Provider =
-            RecruitPresenter_Factory.create(MembersInjectors.noOp(), baseDataManagerProvider);
+            RecruitPresenter2_Factory.create(MembersInjectors.noOp(), baseDataManagerProvider);
         this.recruitInjector = RecruitActivityMembersInjector.create(recruitPresenter2Provider);
         this.guideDetailPresenterProvider =
             GuideDetailPresenterFactory.create(MembersInjectors.noOp(), baseDataManagerProvider);
@@ -1229,7 +1228,7 @@ public final class DaggerMainComponent implements MainComponent {
     private Provider<ProfilePresenter> profilePresenterProvider;
 
     /**
-     * Typed as RecruitPresenter2 and filled by RecruitPresenter_Factory.
+     * Typed as RecruitPresenter2 and filled by RecruitPresenter2_Factory.
      */
     private Provider<RecruitPresenter2> recruitPresenter2Provider;
 

@@ -8,12 +8,12 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-public final class RecruitPresenter_Factory implements Factory<RecruitPresenter2> {
+public final class RecruitPresenter2_Factory implements Factory<RecruitPresenter2> {
   private final MembersInjector<RecruitPresenter2> membersInjector;
 
   private final Provider<BaseDataManager> dataManagerProvider;
 
-  public RecruitPresenter_Factory(
+  public RecruitPresenter2_Factory(
       MembersInjector<RecruitPresenter2> membersInjector,
       Provider<BaseDataManager> dataManagerProvider) {
     assert membersInjector != null;
@@ -31,6 +31,6 @@ public final class RecruitPresenter_Factory implements Factory<RecruitPresenter2
   public static Factory<RecruitPresenter2> create(
       MembersInjector<RecruitPresenter2> membersInjector,
       Provider<BaseDataManager> dataManagerProvider) {
-    return new RecruitPresenter_Factory(membersInjector, dataManagerProvider);
+    return new RecruitPresenter2_Factory(membersInjector, dataManagerProvider);
   }
 }

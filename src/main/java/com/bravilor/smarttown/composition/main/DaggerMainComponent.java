@@ -458,10 +458,9 @@ public final class DaggerMainComponent implements MainComponent {
         this.autoLoginPresenterProvider =
             AutoLoginPresenter_Factory.create(MembersInjectors.noOp(), baseDataManagerProvider, contextProvider);
         this.splashInjector = SplashActivity_MembersInjector.create(autoLoginPresenterProvider);
-        // The MainPresenter provider comes from MainDataFactory, not from a factory named after
-        // the presenter.
+        // The MainPresenter provider comes from MainPresenter_Factory.
         this.mainPresenterProvider =
-            MainDataFactory.create(MembersInjectors.noOp(), baseDataManagerProvider);
+            MainPresenter_Factory.create(MembersInjectors.noOp(), baseDataManagerProvider);
         this.mainInjector = MainActivity_MembersInjector.create(mainPresenterProvider);
         // Takes contextProvider as well as the data manager, so contextProvider must already be
         // set here.

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds a MainPresenter from the data manager provider. Every get() call creates a new instance.
  */
-public final class MainDataFactory implements dagger.internal.Factory<MainPresenter> {
+public final class MainPresenter_Factory implements dagger.internal.Factory<MainPresenter> {
   private final dagger.MembersInjector<MainPresenter> membersInjector;
 
   private final Provider<BaseDataManager> dataManagerProvider;
@@ -15,7 +15,7 @@ public final class MainDataFactory implements dagger.internal.Factory<MainPresen
   /**
    * The null checks are asserts, so they only run when assertions are enabled.
    */
-  public MainDataFactory(dagger.MembersInjector<MainPresenter> membersInjector, Provider<BaseDataManager> dataManagerProvider) {  
+  public MainPresenter_Factory(dagger.MembersInjector<MainPresenter> membersInjector, Provider<BaseDataManager> dataManagerProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert dataManagerProvider != null;
@@ -30,6 +30,6 @@ public final class MainDataFactory implements dagger.internal.Factory<MainPresen
 
   public static dagger.internal.Factory<MainPresenter> create(
       dagger.MembersInjector<MainPresenter> membersInjector, Provider<BaseDataManager> dataManagerProvider) {  
-    return new MainDataFactory(membersInjector, dataManagerProvider);
+    return new MainPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

@@ -214,7 +214,7 @@ import com.bravilor.smarttown.composition.resume.view.PersonSkillDescribleActivi
 import com.bravilor.smarttown.composition.resume.view.PersonSkillDescribleActivityMembersInjector;
 import com.bravilor.smarttown.composition.resume.view.RegionSelectActivity;
 import com.bravilor.smarttown.composition.resume.view.RegionSelectActivityMembersInjector;
-import com.bravilor.smarttown.composition.resume.view.ResumeActivityMembersInjector;
+import com.bravilor.smarttown.composition.resume.view.PerRreviewResumAcrivity_MembersInjector;
 import com.bravilor.smarttown.composition.resume.view.presenter.AddressPresenter;
 import com.bravilor.smarttown.composition.resume.view.presenter.AddressPresenter_Factory;
 import com.bravilor.smarttown.composition.resume.view.presenter.DicPresenter;
@@ -621,10 +621,10 @@ public final class DaggerMainComponent implements MainComponent {
         this.personInfoActivityMembersInjector =
             PersonInfoActivityMembersInjector.create(
                 resumeEditPresenterProvider, personResumePresenterProvider);
-        // PerRreviewResumAcrivity is filled by ResumeActivityMembersInjector and needs only the
-        // person-resume presenter.
+        // PerRreviewResumAcrivity is filled by PerRreviewResumAcrivity_MembersInjector and needs
+        // only the person-resume presenter.
         this.resumeActivityMembersInjector =
-            ResumeActivityMembersInjector.create(personResumePresenterProvider);
+            PerRreviewResumAcrivity_MembersInjector.create(personResumePresenterProvider);
         // Reuses recruitPresenter2Provider and dicPresenterProvider, which are assigned earlier.
         // Moving this call above either of those assignments would pass a null provider.
         this.releaseRecruityActivityMembersInjector =

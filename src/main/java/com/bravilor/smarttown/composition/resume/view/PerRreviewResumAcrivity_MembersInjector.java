@@ -9,10 +9,10 @@ import javax.inject.Provider;
 /**
  * Sets resumePresenter on PerRreviewResumAcrivity.
  */
-public final class ResumeActivityMembersInjector implements MembersInjector<PerRreviewResumAcrivity> {
+public final class PerRreviewResumAcrivity_MembersInjector implements MembersInjector<PerRreviewResumAcrivity> {
   private final Provider<PersonResumePresenter> provider;
 
-  public ResumeActivityMembersInjector(Provider<PersonResumePresenter> provider) {
+  public PerRreviewResumAcrivity_MembersInjector(Provider<PersonResumePresenter> provider) {
     // The assert runs only when assertions are enabled. Otherwise a null provider fails only at
     // get().
     assert provider != null;
@@ -20,7 +20,7 @@ public final class ResumeActivityMembersInjector implements MembersInjector<PerR
   }
 
   public static MembersInjector<PerRreviewResumAcrivity> create(Provider<PersonResumePresenter> provider) {
-    return new ResumeActivityMembersInjector(provider);
+    return new PerRreviewResumAcrivity_MembersInjector(provider);
 }
   @Override
   public void injectMembers(PerRreviewResumAcrivity instance) {

@@ -328,7 +328,7 @@ public final class DaggerMainComponent implements MainComponent {
 
     private MembersInjector<PersonInfoActivity> personInfoActivityMembersInjector;
 
-    private MembersInjector<PerRreviewResumAcrivity> resumeActivityMembersInjector;
+    private MembersInjector<PerRreviewResumAcrivity> perRreviewResumAcrivityMembersInjector;
 
     private MembersInjector<ReleaseRecruityActivity> releaseRecruityActivityMembersInjector;
 
@@ -623,7 +623,7 @@ public final class DaggerMainComponent implements MainComponent {
                 resumeEditPresenterProvider, personResumePresenterProvider);
         // PerRreviewResumAcrivity is filled by PerRreviewResumAcrivity_MembersInjector and needs
         // only the person-resume presenter.
-        this.resumeActivityMembersInjector =
+        this.perRreviewResumAcrivityMembersInjector =
             PerRreviewResumAcrivity_MembersInjector.create(personResumePresenterProvider);
         // Reuses recruitPresenter2Provider and dicPresenterProvider, which are assigned earlier.
         // Moving this call above either of those assignments would pass a null provider.
@@ -952,10 +952,10 @@ public final class DaggerMainComponent implements MainComponent {
     }
 
     @Override
-    public void inject(PerRreviewResumAcrivity resumeActivity) {
+    public void inject(PerRreviewResumAcrivity perRreviewResumAcrivity) {
         // The PerRreviewResumAcrivity argument is handled by the injector stored as
-        // resumeActivityMembersInjector.
-        resumeActivityMembersInjector.injectMembers(resumeActivity);
+        // perRreviewResumAcrivityMembersInjector.
+        perRreviewResumAcrivityMembersInjector.injectMembers(perRreviewResumAcrivity);
     }
 
     @Override

@@ -113,9 +113,9 @@ public class ListChoiceDialog extends Dialog implements View.OnClickListener {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             // A new row is inflated on every call; convertView is not reused.
-            View view1 = View.inflate(context, R.layout.list_item_dialog, null);
-            ((TextView) view1.findViewById(R.id.tv)).setText(items.get(position).getName());
-            return view1;
+            View row = View.inflate(context, R.layout.list_item_dialog, null);
+            ((TextView) row.findViewById(R.id.tv)).setText(items.get(position).getName());
+            return row;
         }
     }
 
@@ -132,8 +132,8 @@ public class ListChoiceDialog extends Dialog implements View.OnClickListener {
         void onItemSelected(int which);
     }
 
-    public void setOnSelecteItemListener(OnItemChosenListener listener1) {
-        this.selectListener = listener1;
+    public void setOnSelecteItemListener(OnItemChosenListener listener) {
+        this.selectListener = listener;
     }
 
     /**

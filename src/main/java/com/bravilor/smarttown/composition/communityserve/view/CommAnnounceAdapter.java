@@ -68,10 +68,10 @@ public class CommAnnounceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         // The listener keeps the bound position. The "type" extra is 1 with a photo and 0 without;
         // the detail screen hides its image for 0.
-        holder1.itemView.setOnClickListener(new View.OnClickListener() {
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent(context,CommAnnounceDetailActivity.class);
@@ -87,7 +87,7 @@ public class CommAnnounceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Same emptiness test as getItemViewType, so this cast matches the holder created for the
         // row.
         if (TextUtils.isEmpty(items.get(position).getPhoto())) {
-            ViewHolder_NoPic holder= (ViewHolder_NoPic) holder1;
+            ViewHolder_NoPic holder= (ViewHolder_NoPic) viewHolder;
 
             holder.titleView.setText(items.get(position).getTitle());
             holder.timeView.setText(items.get(position).getPublishTime());
@@ -113,7 +113,7 @@ public class CommAnnounceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.typeView.setBackgroundResource(R.drawable.bar_gg_corner_bg);
             }
         } else {
-            ViewHolder holder= (ViewHolder) holder1;
+            ViewHolder holder= (ViewHolder) viewHolder;
             holder.titleView.setText(items.get(position).getTitle());
             holder.timeView.setText(items.get(position).getPublishTime());
             // Shows a placeholder while loading and an error image on failure.

@@ -114,11 +114,11 @@ public class SocialServicesTest extends AppTest {
 
         // The demo user keeps goods 304 of merchant 202 among the favourites.
         merchant = start(MerchantDetailActivity.class, tap(list, "悦享美容美体"));
-        RecyclerView grid2 = merchant.findViewById(R.id.recyclerView);
-        waitFor(() -> texts(grid2).contains("补水面部护理"));
-        for (int i = 0; i < grid2.getChildCount(); i++) {
-            if (texts(grid2.getChildAt(i)).contains("补水面部护理")) {
-                grid2.getChildAt(i).performClick();
+        RecyclerView salonGrid = merchant.findViewById(R.id.recyclerView);
+        waitFor(() -> texts(salonGrid).contains("补水面部护理"));
+        for (int i = 0; i < salonGrid.getChildCount(); i++) {
+            if (texts(salonGrid.getChildAt(i)).contains("补水面部护理")) {
+                salonGrid.getChildAt(i).performClick();
             }
         }
         Intent goods = nextStarted();

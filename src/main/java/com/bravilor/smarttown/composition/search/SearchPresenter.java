@@ -63,8 +63,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchView> {
     @Nullable
     public List<String> parseHistory(String json) {
         // Gson returns null for null or empty input and throws on malformed JSON.
-        List<String> history = new Gson().fromJson(json, new TypeToken<List<String>>() {
+        return new Gson().fromJson(json, new TypeToken<List<String>>() {
         }.getType());
-        return history;
     }
 }

@@ -42,10 +42,10 @@ public class MessageCenterActivity extends BaseActivity {
         ButterKnife.bind(this);
         initHeader();
         bindClickListeners();
-        registerNetworkReceiver();
+        initData();
     }
 
-    private void registerNetworkReceiver() {
+    private void initData() {
     }
 
     private void bindClickListeners() {

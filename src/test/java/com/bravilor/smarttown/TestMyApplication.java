@@ -4,8 +4,12 @@ import com.facebook.soloader.SoLoader;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -14,7 +18,9 @@ import backend.BackendServer;
 /**
  * Host set-up for every run under Robolectric (tests and the start): the backend replacement on
  * this machine, with the app's addresses pointed at it; Fresco's native loader in test mode; the
- * manifest's PicassoProvider, which a device creates before the application; the app-wide static
+ * manifest's PicassoProvider, which a device creates before the application; external storage in
+ * one place for the whole run, as on a device (Robolectric's moves with each test, while the
+ * picture folder PhotoPicker.PHOTO_DIR is fixed once its class is loaded); the app-wide static
  * state, which lives once per JVM, made anew for each new Application as in a new process
  * (AppComponentHolder, the current user, the open screens, the singletons that keep a context) or
  * pointed at it (ARouter).
@@ -22,6 +28,7 @@ import backend.BackendServer;
 public class TestMyApplication extends MyApplication {
 
     private static BackendServer server;
+    private static Path externalStorage;
 
     public static synchronized BackendServer server() {
         if (server == null) {
@@ -38,6 +45,7 @@ public class TestMyApplication extends MyApplication {
     public void onCreate() {
         server();
         SoLoader.setInTestMode();
+        ShadowEnvironment.setExternalStorageDirectory(externalStorage());
         set("com.bravilor.common.AppComponentHolder", "instance", null);
         set("com.bravilor.smarttown.MyApplication", "currentUser", null);
         set("com.bravilor.smarttown.MyApplication", "loginStatus", new AtomicInteger(0));
@@ -56,6 +64,17 @@ public class TestMyApplication extends MyApplication {
         super.onCreate();
         set("com.alibaba.android.arouter.launcher._ARouter", "mContext", this);
         set("com.alibaba.android.arouter.core.LogisticsCenter", "mContext", this);
+    }
+
+    private static synchronized Path externalStorage() {
+        if (externalStorage == null) {
+            try {
+                externalStorage = Files.createTempDirectory("external-storage");
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return externalStorage;
     }
 
     private static void set(String type, String name, Object value) {

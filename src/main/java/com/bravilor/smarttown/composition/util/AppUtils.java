@@ -2,6 +2,7 @@ package com.bravilor.smarttown.composition.util;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -18,6 +19,7 @@ import android.text.InputFilter;
 import android.widget.EditText;
 
 import com.bravilor.smarttown.MyApplication;
+import com.tencent.smtt.sdk.WebView;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -326,6 +328,16 @@ public class AppUtils {
         return result;
     }
 
-
-
+    /**
+     * Releases the web page of a screen that is being destroyed: closes its loading dialog, if it
+     * has one, and stops and destroys the WebView.
+     */
+    public static void releaseWebView(WebView webView, Dialog loadingDialog) {
+        if (loadingDialog != null)
+            loadingDialog.dismiss();
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+        }
+    }
 }

@@ -31,6 +31,7 @@ import com.bravilor.smarttown.sellermodule.presenter.CollectPresenter;
 import com.bravilor.smarttown.sellermodule.util.Base64Util;
 
 import com.bravilor.smarttown.customerview.FlowerLoadingDialog;
+import com.bravilor.smarttown.composition.util.AppUtils;
 
 import javax.inject.Inject;
 
@@ -218,12 +219,7 @@ public class CommodityDetailsActivity extends BaseActivity implements SellerCont
 
     @Override
     protected void onDestroy() {
-        if (loadingDialog != null)
-            loadingDialog.dismiss();
-        if (webView != null) {
-            webView.stopLoading();
-            webView.destroy();
-        }
+        AppUtils.releaseWebView(webView, loadingDialog);
         super.onDestroy();
         presenter.detachView();
     }

@@ -25,6 +25,7 @@ import com.bravilor.smarttown.sellermodule.presenter.PositionPresenter;
 import com.bravilor.smarttown.sellermodule.util.Base64Util;
 
 import com.bravilor.smarttown.customerview.FlowerLoadingDialog;
+import com.bravilor.smarttown.composition.util.AppUtils;
 
 import javax.inject.Inject;
 
@@ -179,12 +180,7 @@ public class PositionDetailActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
-        if (loadingDialog != null)
-            loadingDialog.dismiss();
-        if (webView != null) {
-            webView.stopLoading();
-            webView.destroy();
-        }
+        AppUtils.releaseWebView(webView, loadingDialog);
         super.onDestroy();
     }
 }

@@ -20,6 +20,7 @@ import com.bravilor.smarttown.composition.communityserve.presenter.GuideDetailPr
 import com.bravilor.smarttown.composition.main.MainComponent;
 import com.bravilor.smarttown.composition.main.MainModule;
 import com.bravilor.smarttown.entities.GuideDetailBean;
+import com.bravilor.smarttown.composition.util.AppUtils;
 
 import javax.inject.Inject;
 
@@ -115,10 +116,7 @@ public class GuideDetailActivity extends BaseActivity implements GuideDetailCont
 
     @Override
     protected void onDestroy() {
-        if (webView != null) {
-            webView.stopLoading();
-            webView.destroy();
-        }
+        AppUtils.releaseWebView(webView, null);
         super.onDestroy();
     }
 }

@@ -264,12 +264,7 @@ public class JobDetailActivity extends BaseActivity implements ServiceDetailCont
 
     @Override
     protected void onDestroy() {
-        if (loadingDialog != null)
-            loadingDialog.dismiss();
-        if (webview != null) {
-            webview.stopLoading();
-            webview.destroy();
-        }
+        AppUtils.releaseWebView(webview, loadingDialog);
         super.onDestroy();
     }
 }

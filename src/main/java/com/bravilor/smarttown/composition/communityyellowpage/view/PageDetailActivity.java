@@ -206,12 +206,7 @@ public class PageDetailActivity extends BaseActivity implements PageDetailContra
     @Override
     protected void onDestroy() {
         presenter.detachView();
-        if (loadingDialog != null)
-            loadingDialog.dismiss();
-        if (wvWeb != null) {
-            wvWeb.stopLoading();
-            wvWeb.destroy();
-        }
+        AppUtils.releaseWebView(wvWeb, loadingDialog);
         super.onDestroy();
     }
 

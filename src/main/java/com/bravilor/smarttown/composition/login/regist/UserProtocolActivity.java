@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.tencent.smtt.sdk.WebView;
 import com.bravilor.common.base.BaseActivity;
 import com.bravilor.smarttown.R;
+import com.bravilor.smarttown.composition.util.AppUtils;
 
 public class UserProtocolActivity extends BaseActivity {
 
@@ -43,10 +44,7 @@ public class UserProtocolActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (webview_userprotocol != null) {
-            webview_userprotocol.stopLoading();
-            webview_userprotocol.destroy();
-        }
+        AppUtils.releaseWebView(webview_userprotocol, null);
         super.onDestroy();
     }
 }

@@ -282,12 +282,7 @@ public class ServiceDetailActivity extends BaseActivity implements CollectionCon
 
     @Override
     protected void onDestroy() {
-        if (loadingDialog != null)
-            loadingDialog.dismiss();
-        if (wvWeb != null) {
-            wvWeb.stopLoading();
-            wvWeb.destroy();
-        }
+        AppUtils.releaseWebView(wvWeb, loadingDialog);
         super.onDestroy();
     }
 }

@@ -86,8 +86,8 @@ public class GoodsTest extends SellerTest {
                 shadowOf(describe).getResultIntent());
     }
 
-    /** Releases goods with a main and a secondary picture. */
-    private static void release(ActivityController<CommodityManagerActivity> c, String name, String price) {
+    /** The release form, filled in: a 点心小吃 with a text and one main and one secondary picture. */
+    private static ReleaseCommodityActivity filledForm(ActivityController<CommodityManagerActivity> c, String name, String price) {
         ReleaseCommodityActivity form = releaseForm(c);
         form.findViewById(R.id.ll_commodityClassify_releaseCommodity).performClick();
         waitFor(() -> dialog() != null && dialog().isShowing());
@@ -100,6 +100,12 @@ public class GoodsTest extends SellerTest {
         addPictures(describe, R.id.ll_addMainPic_commodityDescribe, 1);
         addPictures(describe, R.id.ll_addSecondaryPic_commodityDescribe, 1);
         save(form, request, describe);
+        return form;
+    }
+
+    /** Releases goods with a main and a secondary picture. */
+    private static void release(ActivityController<CommodityManagerActivity> c, String name, String price) {
+        ReleaseCommodityActivity form = filledForm(c, name, price);
         form.findViewById(R.id.tv_release_releaseCommodity).performClick();
         waitFor(form::isFinishing);
         waitForToast("发布成功");
@@ -209,19 +215,7 @@ public class GoodsTest extends SellerTest {
     @Test
     public void releaseAfterAFailedPictureUploadUploadsThePicturesAgain() {
         newBusiness();
-        ActivityController<CommodityManagerActivity> c = goods();
-        ReleaseCommodityActivity form = releaseForm(c);
-        form.findViewById(R.id.ll_commodityClassify_releaseCommodity).performClick();
-        waitFor(() -> dialog() != null && dialog().isShowing());
-        pick("点心小吃");
-        type(form, R.id.et_commodityName_releaseCommodity, "蟹粉汤包");
-        type(form, R.id.et_commodityPrice_releaseCommodity, "22");
-        ShadowActivity.IntentForResult request = describeRequest(form);
-        CommodityDescribeActivity describe = start(CommodityDescribeActivity.class, request.intent);
-        type(describe, R.id.et_describe_commodityDescribe, "现蒸现卖");
-        addPictures(describe, R.id.ll_addMainPic_commodityDescribe, 1);
-        addPictures(describe, R.id.ll_addSecondaryPic_commodityDescribe, 1);
-        save(form, request, describe);
+        ReleaseCommodityActivity form = filledForm(goods(), "蟹粉汤包", "22");
         server().failing("POST upload/resfile");
         try {
             form.findViewById(R.id.tv_release_releaseCommodity).performClick();

@@ -214,18 +214,11 @@ public class PositionsTest extends SellerTest {
         waitFor(resume::isFinishing);
     }
 
-    private static void tick(RecyclerView people, String applicant) {
-        ((CheckBox) row(people, applicant).findViewById(R.id.check_box)).setChecked(true);
-    }
-
-    @Test
-    public void applicantsAreInvitedOrTurnedDownFromTheirResumeAndDeletedOnlyOnConfirm() {
-        ActivityController<SellerPosActivity> c = positions();
-        String name = unique("收银员");
-        release(c, name);
+    /** Releases the position, has 王芳 and 李华 apply for it and opens its applicants from the list. */
+    private static ActivityController<ResumeActivity> applicants(String name) {
+        release(positions(), name);
         apply("13800000004", name); // 王芳
         apply("13800000003", name); // 李华
-
         ActivityController<SellerPosActivity> mine = positions();
         waitFor(() -> texts(row(list(mine.get()), name)).contains("2人"));
         drainStarted();
@@ -234,6 +227,18 @@ public class PositionsTest extends SellerTest {
                 Robolectric.buildActivity(ResumeActivity.class, nextStarted()).setup();
         RecyclerView people = applicants.get().findViewById(R.id.recyclerView);
         waitFor(() -> rows(people).contains("王芳") && rows(people).contains("李华"));
+        return applicants;
+    }
+
+    private static void tick(RecyclerView people, String applicant) {
+        ((CheckBox) row(people, applicant).findViewById(R.id.check_box)).setChecked(true);
+    }
+
+    @Test
+    public void applicantsAreInvitedOrTurnedDownFromTheirResumeAndDeletedOnlyOnConfirm() {
+        String name = unique("收银员");
+        ActivityController<ResumeActivity> applicants = applicants(name);
+        RecyclerView people = applicants.get().findViewById(R.id.recyclerView);
         assertFalse(rows(people).contains("已录用") || rows(people).contains("不合适"));
         decide(people, "王芳", R.id.tv_employed);
         decide(people, "李华", R.id.tv_cancle);
@@ -254,25 +259,14 @@ public class PositionsTest extends SellerTest {
         applicants.get().findViewById(R.id.item_tv_delete).performClick();
         dialog().findViewById(R.id.dialog_yesorno_yes_bt).performClick();
         waitFor(() -> people.getAdapter().getItemCount() == 1);
-        mine.pause().resume();
+        ActivityController<SellerPosActivity> mine = positions();
         waitFor(() -> texts(row(list(mine.get()), name)).contains("1人"));
     }
 
     @Test
     public void applicantUntickedAfterSelectAllStaysUntickedWhenTheOthersAreDeleted() {
-        ActivityController<SellerPosActivity> c = positions();
-        String name = unique("传菜员");
-        release(c, name);
-        apply("13800000004", name); // 王芳
-        apply("13800000003", name); // 李华
-
-        ActivityController<SellerPosActivity> mine = positions();
-        waitFor(() -> texts(row(list(mine.get()), name)).contains("2人"));
-        drainStarted();
-        row(list(mine.get()), name).findViewById(R.id.ll_left_zoo).performClick();
-        ResumeActivity applicants = start(ResumeActivity.class, nextStarted());
+        ResumeActivity applicants = applicants(unique("传菜员")).get();
         RecyclerView people = applicants.findViewById(R.id.recyclerView);
-        waitFor(() -> rows(people).contains("王芳") && rows(people).contains("李华"));
         applicants.findViewById(R.id.tv_header_exit).performClick();
         applicants.findViewById(R.id.item_tv_title).performClick(); // 全选
         pauseASecond();

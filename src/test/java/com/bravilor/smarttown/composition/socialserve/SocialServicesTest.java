@@ -95,12 +95,7 @@ public class SocialServicesTest extends AppTest {
 
     @Test
     public void merchantShowsItsGoodsAndAGoodsTileOpensWithItsCollectState() {
-        logIn();
-        MainHomeActivity home = start(MainHomeActivity.class);
-        home.findViewById(R.id.ll_social_serve).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((View) withText(home.findViewById(R.id.stl), "商户").getParent()).performClick();
-        ListView list = shown(home, R.id.lv_tenant, 3);
+        ListView list = merchants();
         Intent opened = tap(list, "湖滨小厨");
         assertEquals("201", opened.getStringExtra("business_id_key"));
 
@@ -130,12 +125,7 @@ public class SocialServicesTest extends AppTest {
 
     @Test
     public void aMerchantWhoseDetailFailedToLoadOffersNoCall() {
-        logIn();
-        MainHomeActivity home = start(MainHomeActivity.class);
-        home.findViewById(R.id.ll_social_serve).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((View) withText(home.findViewById(R.id.stl), "商户").getParent()).performClick();
-        ListView list = shown(home, R.id.lv_tenant, 3);
+        ListView list = merchants();
         server().failing("GET mobile/business/");
         try {
             MerchantDetailActivity merchant = start(MerchantDetailActivity.class, tap(list, "湖滨小厨"));
@@ -149,6 +139,16 @@ public class SocialServicesTest extends AppTest {
     }
 
     // ---- helpers of this class ----
+
+    /** Logs in and opens the merchants of tab 3; their list, once it shows three. */
+    private static ListView merchants() {
+        logIn();
+        MainHomeActivity home = start(MainHomeActivity.class);
+        home.findViewById(R.id.ll_social_serve).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((View) withText(home.findViewById(R.id.stl), "商户").getParent()).performClick();
+        return shown(home, R.id.lv_tenant, 3);
+    }
 
     private static SearchActivity search(SearchTypeEnum type, String keyword) {
         SearchActivity search = start(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)

@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.bravilor.smarttown.composition.login.LoginActivity;
 import com.bravilor.smarttown.data.Constant;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -29,6 +31,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -98,6 +105,22 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** One call to the backend replacement; the answer must be a success. */
+    protected static JsonObject call(String method, String path, String token, JsonObject body) {
+        Request.Builder request = new Request.Builder().url(server().url() + path)
+                .method(method, body == null ? null : RequestBody.create(MediaType.parse("application/json"), body.toString()));
+        if (token != null) {
+            request.header("bravilor_access_token", token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            JsonObject answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertEquals(answer.toString(), 0, answer.get("response").getAsInt());
+            return answer;
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -106,19 +106,19 @@ public class ResidentCertificationTest extends AppTest {
      * read from the server's log), and now logs in through the login screen.
      */
     private static void registerAndLogIn() throws IOException {
-        JsonObject guest = call("POST", "mobile/userAuto", "{}", null).getAsJsonObject("userInfo");
-        call("GET", "mobile/cell/" + URLEncoder.encode("{\"cellID\":\"101\"}", "UTF-8"), null,
+        JsonObject guest = send("POST", "mobile/userAuto", "{}", null).getAsJsonObject("userInfo");
+        send("GET", "mobile/cell/" + URLEncoder.encode("{\"cellID\":\"101\"}", "UTF-8"), null,
                 guest.get("tokenId").getAsString());
         String phone = "139" + String.format("%08d", System.nanoTime() / 1000 % 100000000);
-        call("POST", "mobile/verification", "{\"PHONE\":\"" + phone + "\",\"CODE_TYPE\":1}", null);
-        call("POST", "mobile/user", "{\"PHONE\":\"" + phone + "\",\"USER_PWD\":\"E10ADC3949BA59ABBE56E057F20F883E\","
+        send("POST", "mobile/verification", "{\"PHONE\":\"" + phone + "\",\"CODE_TYPE\":1}", null);
+        send("POST", "mobile/user", "{\"PHONE\":\"" + phone + "\",\"USER_PWD\":\"E10ADC3949BA59ABBE56E057F20F883E\","
                 + "\"VERIFICATION\":\"" + server().verificationCode(phone, 1) + "\",\"USER_ID\":\""
                 + guest.get("userId").getAsString() + "\"}", null);
         logIn(phone, "123456");
     }
 
     /** One request to the server; the data of its answer, which must be a success. */
-    private static JsonObject call(String method, String path, String body, String token) throws IOException {
+    private static JsonObject send(String method, String path, String body, String token) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(server().url() + path).openConnection();
         c.setRequestMethod(method);
         if (token != null) {

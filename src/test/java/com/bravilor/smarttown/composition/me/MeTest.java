@@ -4,19 +4,10 @@ import com.bravilor.smarttown.AppTest;
 import com.bravilor.smarttown.R;
 import com.bravilor.smarttown.composition.mainhome.view.MainHomeActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.net.URLEncoder;
 import java.util.Random;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
-import static org.junit.Assert.assertEquals;
 
 /**
  * Shared by the Me tests: a user of their own (registered with the server's SMS code, so the demo
@@ -78,22 +69,6 @@ abstract class MeTest extends AppTest {
     static String path(JsonObject data) {
         try {
             return URLEncoder.encode(data.toString(), "UTF-8").replace("+", "%20");
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** One call to the backend replacement; the answer must be a success. */
-    static JsonObject call(String method, String path, String token, JsonObject body) {
-        Request.Builder request = new Request.Builder().url(server().url() + path)
-                .method(method, body == null ? null : RequestBody.create(MediaType.parse("application/json"), body.toString()));
-        if (token != null) {
-            request.header("bravilor_access_token", token);
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            JsonObject answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertEquals(answer.toString(), 0, answer.get("response").getAsInt());
-            return answer;
         } catch (IOException e) {
             throw new AssertionError(e);
         }

@@ -24,7 +24,6 @@ import com.bravilor.smarttown.composition.resume.view.PersonIntentActivity;
 import com.bravilor.smarttown.composition.resume.view.PersonSkillDescribleActivity;
 import com.bravilor.smarttown.composition.util.PhotoPicker;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -34,12 +33,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Random;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -341,20 +334,5 @@ public class ResumeTest extends AppTest {
     private static JsonObject savedResume() {
         JsonObject answer = call("GET", "mobile/resume", token, null);
         return answer.has("data") && !answer.get("data").isJsonNull() ? answer.getAsJsonObject("data") : null;
-    }
-
-    private static JsonObject call(String method, String path, String token, JsonObject body) {
-        Request.Builder request = new Request.Builder().url(server().url() + path)
-                .method(method, body == null ? null : RequestBody.create(MediaType.parse("application/json"), body.toString()));
-        if (token != null) {
-            request.header("bravilor_access_token", token);
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            JsonObject answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertEquals(answer.toString(), 0, answer.get("response").getAsInt());
-            return answer;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -1,6 +1,8 @@
 package com.bravilor.smarttown.sellermodule;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -23,11 +25,13 @@ import com.bravilor.smarttown.sellermodule.activity.SellerPosActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The company's positions, their release, detail and end, and the applicants. */
 public class PositionsTest extends SellerTest {
@@ -346,7 +350,13 @@ public class PositionsTest extends SellerTest {
         assertEquals("熟悉杭帮菜和面点制作。", text(resume, R.id.tv_work_shill));
         assertEquals(View.GONE, resume.findViewById(R.id.ll_edit).getVisibility());
         drainStarted();
+        // Without the phone permission the call asks for it, and dials once it is granted.
         resume.findViewById(R.id.tv_callhim).performClick();
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(resume).getLastRequestedPermission().requestedPermissions[0]);
+        drainStarted();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        resume.onRequestPermissionsResult(1, new String[]{Manifest.permission.CALL_PHONE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
         Intent call = nextStarted();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13800000003", call.getDataString());

@@ -1,7 +1,9 @@
 package com.bravilor.smarttown.sellermodule.activity;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -11,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bravilor.common.base.BaseActivity;
@@ -278,14 +282,26 @@ public class PerRreviewResumAcrivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * ACTION_CALL dials without a confirmation step and needs the CALL_PHONE permission already
-     * granted; this method does not check it.
+     * ACTION_CALL dials without a confirmation step and needs the CALL_PHONE permission. Without it
+     * the permission is asked for (request code 1) and the call is placed once it is granted.
      */
     @SuppressLint("MissingPermission")
     public void callPhone(String account) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_CALL);
         Uri data = Uri.parse("tel:" + account);//拨打谁
         intent.setData(data);
         startActivity(intent);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            callPhone(getIntent().getStringExtra("phone"));
+        }
     }
 }

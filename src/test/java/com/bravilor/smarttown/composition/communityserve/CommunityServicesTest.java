@@ -53,6 +53,7 @@ import static com.bravilor.smarttown.composition.communityserve.NewsAndNoticesTe
 import static com.bravilor.smarttown.composition.communityserve.NewsAndNoticesTest.pullUp;
 import static com.bravilor.smarttown.composition.communityserve.NewsAndNoticesTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,6 +93,7 @@ public class CommunityServicesTest extends AppTest {
     @Test
     public void townResidentChoosesTheNumberAndTheFinishedCallIsReported() {
         logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         MainHomeActivity home = start(MainHomeActivity.class);
         ((GridView) home.findViewById(R.id.gridview)).performItemClick(null, 4, 4);
         ListView options = dialog().findViewById(R.id.lv_repairPerson);
@@ -112,6 +114,12 @@ public class CommunityServicesTest extends AppTest {
     public void otherResidentsCall995DirectlyAndUnansweredCallsAreNotReported() {
         logIn("13800000003", "123456");
         MainHomeActivity home = start(MainHomeActivity.class);
+        ((GridView) home.findViewById(R.id.gridview)).performItemClick(null, 4, 4);
+        confirm("拨打995");
+        // Without the phone permission the app asks for it instead of calling; the next tap calls.
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+        assertNotEquals(Intent.ACTION_CALL, nextStarted().getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         ((GridView) home.findViewById(R.id.gridview)).performItemClick(null, 4, 4);
         confirm("拨打995");
         assertEquals("tel:995", nextStarted().getDataString());

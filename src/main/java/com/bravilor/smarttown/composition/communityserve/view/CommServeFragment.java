@@ -1,14 +1,18 @@
 package com.bravilor.smarttown.composition.communityserve.view;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -609,7 +613,12 @@ public class CommServeFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onYesClick() {
                 dialog.dismiss();
-                AppUtils.callPhone(getActivity(), phone);
+                // Without the phone permission it is asked for; the next tap then calls.
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
+                } else {
+                    AppUtils.callPhone(getActivity(), phone);
+                }
             }
         });
     }

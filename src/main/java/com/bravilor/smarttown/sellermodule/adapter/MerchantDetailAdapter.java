@@ -1,8 +1,13 @@
 package com.bravilor.smarttown.sellermodule.adapter;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -229,7 +234,12 @@ public class MerchantDetailAdapter extends HeaderFooterStatusRecyclerViewAdapter
                     @Override
                     public void onYesClick() {
                         dialog.dismiss();
-                        AppManager.callPhone(adapter.context, merchant.getTel());
+                        // Without the phone permission it is asked for; the next tap then calls.
+                        if (ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                            ActivityCompat.requestPermissions((Activity) adapter.context, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                        } else {
+                            AppManager.callPhone(adapter.context, merchant.getTel());
+                        }
                     }
                 });
             }));

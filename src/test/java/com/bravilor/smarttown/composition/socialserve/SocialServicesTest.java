@@ -31,6 +31,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,20 @@ public class SocialServicesTest extends AppTest {
         assertFalse(texts(grid).contains("冰镇酸梅汤"));
         grid.scrollToPosition(3);
         waitFor(() -> texts(grid).contains("没有更多了"));
+        // Calling the merchant asks for the phone permission first; once granted, the tap calls.
+        grid.scrollToPosition(0);
+        waitFor(() -> grid.findViewById(R.id.title) != null);
+        for (int granted = 0; granted < 2; granted++) {
+            grid.findViewById(R.id.title).performClick();
+            assertTrue(texts(dialog().getWindow().getDecorView()).contains("拨打0571-87010001"));
+            dialog().findViewById(R.id.dialog_yesorno_yes_bt).performClick();
+            if (granted == 0) {
+                assertEquals(Manifest.permission.CALL_PHONE, shadowOf(merchant).getLastRequestedPermission().requestedPermissions[0]);
+                assertNotEquals(Intent.ACTION_CALL, nextStarted().getAction());
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+            }
+        }
+        assertEquals("tel:0571-87010001", nextStarted().getDataString());
 
         // The demo user keeps goods 304 of merchant 202 among the favourites.
         merchant = start(MerchantDetailActivity.class, tap(list, "悦享美容美体"));

@@ -79,10 +79,12 @@ public class AutoLoadMoreGridRecyclerView extends RecyclerView {
     }
 
     /**
-     * Same threshold test as the scroll path, but without the dy, allowLoad and loadingMore
+     * Called when a page has arrived: ends the load in progress, so the scroll path may ask for the
+     * next page, then runs the same threshold test as the scroll path, without the dy and allowLoad
      * checks. It needs both the layout manager and the adapter to be set.
      */
     public void checkLoadMore() {
+        loadingMore = false;
         if (getHasMore()) {
             childCount = gridLayoutManager.getChildCount();
             totalCount = gridLayoutManager.getItemCount();

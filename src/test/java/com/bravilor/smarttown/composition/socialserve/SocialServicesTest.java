@@ -2,6 +2,7 @@ package com.bravilor.smarttown.composition.socialserve;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bravilor.common.AppComponentHolder;
 import com.bravilor.common.widget.ConfirmDialog;
 import com.bravilor.smarttown.AppTest;
 import com.bravilor.smarttown.R;
@@ -23,6 +25,10 @@ import com.bravilor.smarttown.entities.SearchTypeEnum;
 import com.bravilor.smarttown.sellermodule.activity.CommodityDetailsActivity;
 import com.bravilor.smarttown.sellermodule.activity.MerchantDetailActivity;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -136,6 +142,40 @@ public class SocialServicesTest extends AppTest {
         CommodityDetailsActivity detail = start(CommodityDetailsActivity.class, goods);
         ImageView collected = detail.findViewById(R.id.iv_rightSecond_head);
         waitFor(() -> drawn(collected) == R.drawable.image_collection_selected);
+    }
+
+    /** A merchant's goods come a page at a time, each time the list is scrolled to its end. */
+    @Test
+    public void scrollingToTheEndOfAMerchantsGoodsLoadsEveryPage() {
+        ListView list = merchants();
+        String token = AppComponentHolder.getInstance().getDataManager().getSPData("user_token");
+        for (int i = 0; i < 24; i++) { // with the two it has, the merchant sells three pages of goods
+            call("POST", "mobile/goods", token, JsonParser.parseString("{params:{GOODS_NAME:'分页商品" + i
+                    + "',GOODS_TYPE:1,GOODS_PRICE:'1',GOODS_DESC:'-',PICMAIN:[{FILE_ADDRESS:'files/goods1.png'}]}}").getAsJsonObject());
+        }
+        try {
+            MerchantDetailActivity merchant = start(MerchantDetailActivity.class, tap(list, "湖滨小厨"));
+            RecyclerView grid = merchant.findViewById(R.id.recyclerView);
+            for (int goods : new int[]{10, 20, 26}) { // the merchant's header and the footer come with them
+                waitFor(() -> grid.getAdapter().getItemCount() == goods + 2);
+                grid.scrollBy(0, 100000);
+            }
+            waitFor(() -> texts(grid).contains("没有更多了"));
+        } finally {
+            JsonArray ids = new JsonArray();
+            for (int page = 1; page <= 3; page++) {
+                for (JsonElement goods : call("GET", "mobile/goods/" + Uri.encode(JsonParser.parseString(
+                        "{params:{GOODS_NAME:'分页商品',nowPage:" + page + "}}").toString()),
+                        token, null).getAsJsonObject("data").getAsJsonArray("dataPage")) {
+                    ids.add(goods.getAsJsonObject().get("ID"));
+                }
+            }
+            JsonObject params = new JsonObject();
+            params.add("ID", ids);
+            JsonObject body = new JsonObject();
+            body.add("params", params);
+            call("DELETE", "mobile/goods", token, body);
+        }
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.bravilor.smarttown.sellermodule.activity.CommodityDetailsActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -139,6 +140,36 @@ public class FavouritesTest extends MeTest {
         confirm();
         waitForToast("删除成功");
         assertEquals(0, rows.getAdapter().getCount());
+    }
+
+    /** A failed load of the favourites, or a failed delete, is told to the user; the row stays. */
+    @Test
+    public void aFailedLoadOrDeleteSaysSoAndKeepsTheRow() {
+        String phone = registerUser();
+        call("POST", "mobile/favorites", token(phone), params("ARTICLE_ID", "401", "TYPE", 1));
+        logIn(phone, PASSWORD);
+        server().failing("GET mobile/myFavorites");
+        try {
+            start(CollectionActivity.class);
+            waitForToast("请求失败，请稍后重试");
+        } finally {
+            server().failing(null);
+        }
+        CollectionActivity favourites = start(CollectionActivity.class);
+        ListView rows = list(favourites, R.id.lv_collectionListview);
+        waitFor(() -> rows.getAdapter().getCount() == 1);
+        favourites.findViewById(R.id.tv_header_exit).performClick();
+        clickRow(rows, 0);
+        ShadowToast.reset();
+        server().failing("DELETE mobile/favorites");
+        try {
+            favourites.findViewById(R.id.tv_delete).performClick();
+            confirm();
+            waitForToast("请求失败，请稍后重试");
+        } finally {
+            server().failing(null);
+        }
+        assertEquals(1, rows.getAdapter().getCount());
     }
 
     /** The applications with their status; a row opens the job; a selected one is deleted. */

@@ -6,6 +6,7 @@ import com.bravilor.common.base.observer.BaseObserver;
 import com.bravilor.common.model.BaseDataManager;
 import com.bravilor.common.model.http.HttpResponse;
 import com.bravilor.smarttown.MainApiService;
+import com.bravilor.smarttown.R;
 import com.bravilor.smarttown.composition.me.contract.CollectionContract;
 import com.bravilor.smarttown.entities.CollectionBean;
 
@@ -34,7 +35,7 @@ public class CollectionPresenter extends BasePresenter<CollectionContract.Collec
                 "getCollectionListData", new BaseObserver<HttpResponse<List<CollectionBean>>>(context) {
                     @Override
                     public void onFailure(Throwable e) {
-
+                        getView().showLoadFailed();
                     }
 
                     @Override
@@ -85,7 +86,7 @@ public class CollectionPresenter extends BasePresenter<CollectionContract.Collec
                 "deleteCollectionListData", new BaseObserver<HttpResponse<Object>>(context) {
                     @Override
                     public void onFailure(Throwable e) {
-
+                        ToastUtils.showShort(R.string.http_error);
                     }
 
                     @Override

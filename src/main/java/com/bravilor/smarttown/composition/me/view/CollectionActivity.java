@@ -324,7 +324,7 @@ public class CollectionActivity extends BaseActivity implements CollectionContra
 
     @Override
     public void showLoadFailed() {
-
+        ToastUtils.showShort(R.string.http_error);
     }
 
     @Override

@@ -79,6 +79,8 @@ public class SellerTrainActivity extends BaseActivity implements TrainEditContra
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        adapter = new RelTrainAdapter(this);
+        lvTrainList.setAdapter(adapter);
         // The container is made visible before the fragment is added to it.
         searchResultContainer.setVisibility(View.VISIBLE);
         // commitAllowingStateLoss lets the add go through even after the state has been saved, but
